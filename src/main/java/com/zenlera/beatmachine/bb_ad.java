@@ -1,0 +1,7 @@
+package com.zenlera.beatmachine;
+
+/**
+ * Declares no fields or methods.
+ */
+class bb_ad {
+}

@@ -1,0 +1,4 @@
+package com.zenlera.beatmachine;
+
+class bb_destroyable {
+}

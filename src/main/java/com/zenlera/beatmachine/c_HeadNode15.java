@@ -1,0 +1,13 @@
+package com.zenlera.beatmachine;
+
+class c_HeadNode15 extends c_Node18
+{
+	public final c_HeadNode15 m_HeadNode_new()
+	{
+		super.m_Node_new2();
+		// The sentinel head links to itself both ways, so the list starts empty.
+		m__succ=this;
+		m__pred=this;
+		return this;
+	}
+}

@@ -1,0 +1,13 @@
+package com.zenlera.beatmachine;
+
+class c_IntMap2 extends c_Map11{
+	public c_IntMap2(){
+	}
+	public final c_IntMap2 m_IntMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	public final int p_Compare2(int t_lhs,int t_rhs){
+		return t_lhs-t_rhs;
+	}
+}

@@ -1,0 +1,22 @@
+package com.zenlera.beatmachine;
+
+class c_NodeEnumerator3{
+	c_Node32 m_node=null;
+	public final c_NodeEnumerator3 m_NodeEnumerator_new(c_Node32 t_node){
+		this.m_node=t_node;
+		return this;
+	}
+	public final c_NodeEnumerator3 m_NodeEnumerator_new2(){
+		return this;
+	}
+	public final boolean p_HasNext(){
+		return this.m_node!=null;
+	}
+	public final c_Node32 p_NextObject(){
+		c_Node32 t_current=this.m_node;
+		this.m_node=this.m_node.p_NextNode();
+		return t_current;
+	}
+    c_NodeEnumerator3(){
+	}
+}

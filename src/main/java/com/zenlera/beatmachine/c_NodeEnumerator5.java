@@ -1,0 +1,22 @@
+package com.zenlera.beatmachine;
+
+class c_NodeEnumerator5{
+	c_Node38 m_node=null;
+	public final c_NodeEnumerator5 m_NodeEnumerator_new(c_Node38 t_node){
+		this.m_node=t_node;
+		return this;
+	}
+	public final c_NodeEnumerator5 m_NodeEnumerator_new2(){
+		return this;
+	}
+	public final boolean p_HasNext(){
+		return this.m_node!=null;
+	}
+	public final c_Node38 p_NextObject(){
+		c_Node38 t_current=this.m_node;
+		this.m_node=this.m_node.p_NextNode();
+		return t_current;
+	}
+    c_NodeEnumerator5(){
+	}
+}

@@ -1,0 +1,5 @@
+package com.zenlera.beatmachine;
+
+interface c_ParentalGateCallback{
+	public void p_OnParentalGate(boolean isCorrect);
+}

@@ -1,0 +1,33 @@
+package com.zenlera.beatmachine;
+
+class c_Rect implements c_Shape
+{
+	c_Vector2D m_point;
+	c_Vector2D m_size;
+	public c_Rect()
+	{
+		m_point = null;
+		m_size = null;
+	}
+	public final void p_Init4(float t_x,float t_y,float t_w,float t_h){
+		m_point = new c_Vector2D().m_Vector2D_new(t_x,t_y);
+		m_size = new c_Vector2D().m_Vector2D_new(t_w,t_h);
+	}
+	public final c_Rect m_Rect_new(float t_x,float t_y,float t_w,float t_h){
+		p_Init4(t_x,t_y,t_w,t_h);
+		return this;
+	}
+	/**
+	 * This gives a zero-size rect at the origin, where only the point (0,0) counts as inside.
+	 */
+	public final c_Rect m_Rect_new2(){
+		p_Init4(0.0f,0.0f,0.0f,0.0f);
+		return this;
+	}
+	/**
+	 * Edges are inclusive. With point (0,120) and size (1024,507), y = 627 still counts as inside.
+	 */
+	public final boolean p_IsPointInside(float t_x,float t_y){
+		return t_x >= m_point.m_x && t_y >= m_point.m_y && t_x <= m_point.m_x + m_size.m_x && t_y <= m_point.m_y + m_size.m_y;
+	}
+}
