@@ -98,7 +98,7 @@ class bb_ {
         // them.
         t_app.p_GetSceneManager().p_Add3("title", new c_SceneMusicMenu().m_SceneMusicMenu_new());
         
-        t_app.p_GetSceneManager().p_Add3("pads", new c_SceneSimpleSequencer().m_SceneSimpleSequencer_new());
+        t_app.p_GetSceneManager().p_Add3("pads", new c_SceneMultiplePatternSequencer().m_SceneMultiplePatternSequencer_new());
 
         return 0;
     }

@@ -40,8 +40,8 @@ class c_CheckboxButton extends c_Actor implements c_IOnTouchHit{
 		return this;
 	}
 	public void p_Start(){
-		// Reads from the static m_localState map, which must hold an entry for m_presetFileName.
-		m_sprite.m_frame=m_localState.p_Get(m_presetFileName);
+		// The saved state lives in the file that p_SaveState writes.
+		p_LoadState();
 	}
 	public final void p_LoadState(){
 		c_FileStream t_file=c_FileStream.m_Open("monkey://internal/"+m_presetFileName,"r");

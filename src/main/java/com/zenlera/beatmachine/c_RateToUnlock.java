@@ -38,6 +38,7 @@ class c_RateToUnlock implements c_AlertCallback,c_IOnHttpRequestComplete
 		return t_ret + ("&version=" + "2.0");
 	}
 	public final void p_RequestDataFromServer(){
+		(new c_HttpRequest()).m_HttpRequest_new2("GET",p_GetServer(),this).p_Send();
 	}
 	public final c_RateToUnlock m_RateToUnlock_new(String t_serverUrl,c_SceneUpdatePayments t_scene){
 		m_scene = t_scene;

@@ -256,7 +256,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 		if(name.compareTo("QuartInOut")==0){
 			transition = new c_TransitionInOut().m_TransitionInOut_new(new c_TransitionQuart().m_TransitionQuart_new());
 		}else
-		if(name.compareTo("QunitIn") == 0){
+		if(name.compareTo("QuintIn") == 0){
 			transition = new c_TransitionQuint().m_TransitionQuint_new();
 		}else
 		if(name.compareTo("QuintOut")==0){

@@ -10,6 +10,10 @@ class c_SceneMultiplePatternSequencer extends c_SceneSimpleSequencer
 		m_stepSequencer = null;
 		m_patternSelector = null;
 	}
+	public final c_SceneMultiplePatternSequencer m_SceneMultiplePatternSequencer_new(){
+		super.m_SceneSimpleSequencer_new();
+		return this;
+	}
 	/**
 	 * Shows the pads and hides the step sequencer, and frame 0 marks pad mode. p_OnEnter must have
 	 * created the step sequencer first.

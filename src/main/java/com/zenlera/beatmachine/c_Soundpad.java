@@ -171,7 +171,7 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 		// unmutes; a sounding pad mutes.
 		if(this.m_hold){
 			if(this.m_muted){
-				if(this.m_ch==-1 || bb_audio.g_ChannelState(this.m_ch)==0){
+				if(this.m_ch==-1 || this.m_sfx.p_ChannelState(this.m_ch)==0){
 					this.p_Play(t_vol);
 				}
 				this.p_Unmute();
@@ -181,7 +181,7 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 			}
 		}else{
 			// Touching a playing loop either mutes it or stops it and releases its channel.
-			if(this.m_loop && !this.m_muted && this.m_ch>-1 && bb_audio.g_ChannelState(this.m_ch)==1){//pressed sfx that is playing, stop it or just mute
+			if(this.m_loop && !this.m_muted && this.m_ch>-1 && this.m_sfx.p_ChannelState(this.m_ch)==1){//pressed sfx that is playing, stop it or just mute
 				if(this.m_onlyMute){//mute/ unmute sfx instead of play stop
 					this.p_Mute();
 				}else{//else just stop the sfx
@@ -189,7 +189,7 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 					this.m_ch=-1;
 					this.m_muted=true;
 				}
-			}else if(this.m_onlyMute && this.m_ch>-1 && bb_audio.g_ChannelState(this.m_ch)==1){
+			}else if(this.m_onlyMute && this.m_ch>-1 && this.m_sfx.p_ChannelState(this.m_ch)==1){
 				this.p_Unmute();
 			}else{
 				this.p_Play(t_vol);

@@ -1,0 +1,5 @@
+package com.zenlera.beatmachine;
+
+class bb_input{
+	static c_InputDevice g_device;
+}

@@ -1,0 +1,5 @@
+package com.zenlera.beatmachine;
+
+class bb_random{
+	static int g_Seed;
+}

@@ -1,0 +1,4 @@
+package com.zenlera.beatmachine;
+
+class c_Event{
+}

@@ -1,0 +1,69 @@
+package com.zenlera.beatmachine;
+
+abstract class c_Map11{
+	c_Node32 m_root=null;
+	public final c_Map11 m_Map_new(){
+		return this;
+	}
+	public abstract int p_Compare2(int t_lhs,int t_rhs);
+	public final c_Node32 p_FindNode2(int t_key){
+		c_Node32 t_node=m_root;
+		while(t_node!=null){
+			int t_cmp=p_Compare2(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else if(t_cmp<0){
+				t_node=t_node.m_left;
+			}else{
+				return t_node;
+			}
+		}
+		return null;
+	}
+	public final c_Timeline p_Get2(int t_key){
+		c_Node32 t_node=p_FindNode2(t_key);
+		return t_node!=null ? t_node.m_value : null;
+	}
+	// Adds the key or replaces the value of an existing one.
+	public final boolean p_Set13(int t_key,c_Timeline t_value){
+		c_Node32 t_node=m_root;
+		c_Node32 t_parent=null;
+		int t_cmp=0;
+		while(t_node!=null){
+			t_parent=t_node;
+			t_cmp=p_Compare2(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else if(t_cmp<0){
+				t_node=t_node.m_left;
+			}else{
+				t_node.m_value=t_value;
+				return false;
+			}
+		}
+		t_node=(new c_Node32()).m_Node_new(t_key,t_value,0,t_parent);
+		if(t_parent==null){
+			m_root=t_node;
+		}else if(t_cmp>0){
+			t_parent.m_right=t_node;
+		}else{
+			t_parent.m_left=t_node;
+		}
+		return true;
+	}
+	public final c_Node32 p_FirstNode(){
+		c_Node32 t_node=m_root;
+		if(t_node!=null){
+			while(t_node.m_left!=null){
+				t_node=t_node.m_left;
+			}
+		}
+		return t_node;
+	}
+	public final c_NodeEnumerator3 p_ObjectEnumerator(){
+		return (new c_NodeEnumerator3()).m_NodeEnumerator_new(p_FirstNode());
+	}
+	public final c_MapValues3 p_Values(){
+		return (new c_MapValues3()).m_MapValues_new(this);
+	}
+}

@@ -1,0 +1,4 @@
+package com.zenlera.beatmachine;
+
+interface c_StateMachine{
+}
