@@ -375,14 +375,22 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		// the song has loaded fully.
 		c_FileStream t_fs=c_FileStream.m_Open("monkey://internal/"+m_song.m_name,"r");
 		if((t_fs)!=null){
+			// A damaged file may fail anywhere (also with bad counts), so the song is put back.
+			c_Pattern[] t_patterns=m_song.m_patterns;
+			int t_tempo=m_song.m_tempo;
+			String t_name=m_song.m_name;
 			try{
 				bb_std_lang.print("Loading "+m_song.m_name+"...");
 				m_song.p_Load(t_fs);
 				t_fs.p_Close();
 				p_AssignPads();
 				p_CreateMessage("Song loaded.");
-			}catch(ThrowableObject e){
+			}catch(RuntimeException e){
 				t_fs.p_Close();
+				m_song.m_patterns=t_patterns;
+				m_song.m_tempo=t_tempo;
+				m_song.m_name=t_name;
+				p_AssignPads();
 				p_CreateMessage("Error loading song.");
 			}
 		}else{
@@ -434,11 +442,10 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 			}
 		}else{
 			if(t_button==m_mode){
-				// The frame toggles between 0 and 1. Frame 0 shows the pads and frame 1 shows the
-				// step sequencer.
-				m_mode.m_sprite.m_frame=(float)(1.0f-m_mode.m_sprite.m_frame);
+				// The frame shows the press here (set on hit, reset on release), so the step
+				// sequencer's visibility tells which mode to switch to.
 				if(m_sceneMultiplePatternSequencer!=null){
-					if(m_mode.m_sprite.m_frame==0.0f){
+					if(m_sceneMultiplePatternSequencer.m_stepSequencer.m_visible){
 						m_sceneMultiplePatternSequencer.p_EnablePads();
 					}else{
 						m_sceneMultiplePatternSequencer.p_EnableStepSequencer();
