@@ -20,6 +20,14 @@ class c_SceneMusicMenu extends c_SceneIni implements c_Suspendable,c_BackButtonH
 	}
 	public final void p_InitSong(String t_sectionName)
 	{
+		// a sound button switched off keeps the song off
+		c_KeyEnumerator t_k=m_sceneObjects.p_Keys().p_ObjectEnumerator();
+		while(t_k.p_HasNext()){
+			c_SoundButton t_b=bb_std_lang.as(c_SoundButton.class,m_sceneObjects.p_Get(t_k.p_NextObject()));
+			if(t_b!=null && !t_b.p_IsChecked()){
+				return;
+			}
+		}
 		bb_std_lang.print("InitSong "+m_config.p_GetValue2(t_sectionName,"song")+"."+bb_getsoundfileextension.g_GetSoundfileExtension());
 		bb_audio.g_PlayMusic(m_config.p_GetValue2(t_sectionName,"song")+"."+bb_getsoundfileextension.g_GetSoundfileExtension(),1);
 	}

@@ -31,7 +31,7 @@ public class AppHost{
 			send(down,MotionEvent.ACTION_MOVE,x+(x2-x)*i/10,y+(y2-y)*i/10);
 		}
 		send(down,MotionEvent.ACTION_UP,x2,y2);
-		advance(STEP);
+		advance(30); // at least one update sees the release
 	}
 
 	void tap(float x,float y){

@@ -38,7 +38,7 @@ public class AppRunner extends AppHost{
 	}
 
 	void event(String[] a){
-		float[] p=a.length>2 ? xy(a[2]) : null;
+		float[] p=a.length>2 && a[2].contains(",") ? xy(a[2]) : null;
 		switch(a[1]){
 		case "tap": tap(p[0],p[1]); break;
 		case "hold": touch(p[0],p[1],p[0],p[1],Long.parseLong(a[3])); break;
