@@ -371,11 +371,10 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		return 0.0f;
 	}
 	public final void p_Load3(){
-		// The stream is closed on both the success and error paths. Pads are reassigned only after
-		// the song has loaded fully.
+		// The stream is closed on both the success and error paths. A damaged file may fail
+		// anywhere (also with bad counts), so then the song as it was before is put back.
 		c_FileStream t_fs=c_FileStream.m_Open("monkey://internal/"+m_song.m_name,"r");
 		if((t_fs)!=null){
-			// A damaged file may fail anywhere (also with bad counts), so the song is put back.
 			c_Pattern[] t_patterns=m_song.m_patterns;
 			int t_tempo=m_song.m_tempo;
 			String t_name=m_song.m_name;
