@@ -31,15 +31,6 @@ class BBFileStream {
 		}
 	}
 	int Length(){ return _length; }
-	int Position(){ return _position; }
-	int Seek(int pos){
-		try{
-			_file.seek(pos);
-			_position=pos;
-		}catch(IOException e){}
-		return _position;
-	}
-	int Eof(){ return _position>=_length ? 1 : 0; }
 	void Close(){
 		if(_file==null) return;
 		try{ _file.close(); }catch(IOException e){}

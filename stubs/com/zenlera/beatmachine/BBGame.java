@@ -11,7 +11,6 @@ abstract class BBGame {
 
 	static BBGame Game(){ return _game; }
 	void SetDelegate(BBGameDelegate d){ _delegate=d; }
-	BBGameDelegate Delegate(){ return _delegate; }
 	abstract int GetDeviceWidth();
 	abstract int GetDeviceHeight();
 	abstract BBDisplayMode GetDesktopMode();

@@ -8,6 +8,5 @@ abstract class BBGameDelegate {
 	void UpdateGame(){}
 	void RenderGame(){}
 	void KeyEvent(int event,int data){}
-	void MouseEvent(int event,int data,float x,float y){}
 	void TouchEvent(int event,int data,float x,float y,float force,float maxForce){}
 }

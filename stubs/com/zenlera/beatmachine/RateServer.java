@@ -20,8 +20,4 @@ public class RateServer {
 		});
 		server.start();
 	}
-
-	public static void main(String[] args) throws Exception {
-		Start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-	}
 }

@@ -4,8 +4,6 @@ package com.zenlera.beatmachine;
 import android.graphics.BitmapFactory;
 
 class gxtkGraphics {
-	int Width(){ return BBGame.Game().GetDeviceWidth(); }
-	int Height(){ return BBGame.Game().GetDeviceHeight(); }
 	int BeginRender(){ return 1; }
 	void EndRender(){}
 	gxtkSurface LoadSurface(String path){

@@ -37,16 +37,10 @@ class bb_graphics{
 		g_renderDevice.SetColor(t_r,t_g,t_b);
 		return 0;
 	}
-	public static float[] g_GetColor(){
-		return new float[]{g_context.m_color_r,g_context.m_color_g,g_context.m_color_b};
-	}
 	public static int g_SetAlpha(float t_alpha){
 		g_context.m_alpha=t_alpha;
 		g_renderDevice.SetAlpha(t_alpha);
 		return 0;
-	}
-	public static float g_GetAlpha(){
-		return g_context.m_alpha;
 	}
 	// Device pixels; the matrix does not apply.
 	public static int g_SetScissor(float t_x,float t_y,float t_width,float t_height){
@@ -56,9 +50,6 @@ class bb_graphics{
 		g_context.m_scissor_height=t_height;
 		g_renderDevice.SetScissor((int)t_x,(int)t_y,(int)t_width,(int)t_height);
 		return 0;
-	}
-	public static float[] g_GetScissor(){
-		return new float[]{g_context.m_scissor_x,g_context.m_scissor_y,g_context.m_scissor_width,g_context.m_scissor_height};
 	}
 	public static int g_SetMatrix(float t_ix,float t_iy,float t_jx,float t_jy,float t_tx,float t_ty){
 		g_context.m_ix=t_ix;

@@ -2,7 +2,7 @@ package com.zenlera.beatmachine;
 
 /**
  * A sprite that is drawn, updated, hit-tested through its bounding box and tweened. Tween keys:
- * 0 alpha, 1 zoom x, 2 zoom y, 3 rotation, 4 x, 5 y, 6 frame. Each tween builder starts a
+ * 0 alpha, 1 zoom x, 2 zoom y, 4 x, 5 y, 6 frame. Each tween builder starts a
  * timeline stored under one key: 0 fade, 1 scale, 5 move, 6 animation.
  */
 class c_Actor implements c_Tweenable,c_Renderable,c_Updateable,c_Shape,c_ComponentInterface{
@@ -82,8 +82,6 @@ class c_Actor implements c_Tweenable,c_Renderable,c_Updateable,c_Shape,c_Compone
 			m_sprite.m_zoom.m_x=t_value;
 		}else if(t_type==2){
 			m_sprite.m_zoom.m_y=t_value;
-		}else if(t_type==3){
-			m_sprite.m_rotation=t_value;
 		}else if(t_type==4){
 			m_sprite.m_position.m_x=t_value;
 		}else if(t_type==5){
@@ -99,14 +97,10 @@ class c_Actor implements c_Tweenable,c_Renderable,c_Updateable,c_Shape,c_Compone
 			return m_sprite.m_zoom.m_x;
 		}else if(t_type==2){
 			return m_sprite.m_zoom.m_y;
-		}else if(t_type==3){
-			return m_sprite.m_rotation;
 		}else if(t_type==4){
 			return m_sprite.m_position.m_x;
 		}else if(t_type==5){
 			return m_sprite.m_position.m_y;
-		}else if(t_type==6){
-			return m_sprite.m_frame;
 		}
 		return .0f;
 	}

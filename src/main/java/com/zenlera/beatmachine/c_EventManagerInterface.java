@@ -1,7 +1,6 @@
 package com.zenlera.beatmachine;
 
 interface c_EventManagerInterface{
-	public void p_AddEventHandler(c_EventHandler t_handler);
 	public void p_RegisterComponent(Object t_component,String t_namespace,int t_priority);
 	public void p_RemoveComponent(Object t_component);
 	public void p_ClearNamespace(String t_namespace);

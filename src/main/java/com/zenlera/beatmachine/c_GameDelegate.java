@@ -54,9 +54,6 @@ class c_GameDelegate extends BBGameDelegate{
 			bb_app.g__app.p_OnBack();
 		}
 	}
-	public void MouseEvent(int t_event,int t_data,float t_x,float t_y){
-		m__input.p_MouseEvent(t_event,t_data,t_x,t_y);
-	}
 	public void TouchEvent(int t_event,int t_data,float t_x,float t_y,float t_force,float t_maxForce){
 		m__input.p_TouchEvent(t_event,t_data,t_x,t_y,t_force,t_maxForce);
 	}

@@ -60,9 +60,6 @@ abstract class c_Map11{
 		}
 		return t_node;
 	}
-	public final c_NodeEnumerator3 p_ObjectEnumerator(){
-		return (new c_NodeEnumerator3()).m_NodeEnumerator_new(p_FirstNode());
-	}
 	public final c_MapValues3 p_Values(){
 		return (new c_MapValues3()).m_MapValues_new(this);
 	}

@@ -60,9 +60,6 @@ abstract class c_Map8{
 		}
 		return t_node;
 	}
-	public final c_NodeEnumerator p_ObjectEnumerator(){
-		return (new c_NodeEnumerator()).m_NodeEnumerator_new(p_FirstNode());
-	}
 	public final c_MapValues4 p_Values(){
 		return (new c_MapValues4()).m_MapValues_new(this);
 	}

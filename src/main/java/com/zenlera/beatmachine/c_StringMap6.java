@@ -5,8 +5,4 @@ class c_StringMap6 extends c_Map7{
 		super.m_Map_new();
 		return this;
 	}
-	@Override
-	public final int p_Compare(String t_lhs,String t_rhs){
-		return t_lhs.compareTo(t_rhs);
-	}
 }

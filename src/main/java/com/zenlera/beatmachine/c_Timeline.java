@@ -9,7 +9,6 @@ class c_Timeline{
 	int m_wait=0;
 	int m_index=0;
 	int m_loop=0;
-	int m_loopsLeft=0;
 	boolean m_running=false;
 	boolean m_started=false;
 	public final c_Timeline m_Timeline_new(int t_delay){
@@ -22,12 +21,10 @@ class c_Timeline{
 	}
 	public final void p_Loop(int t_count){
 		m_loop=t_count;
-		m_loopsLeft=t_count;
 	}
 	public final void p_Start(){
 		m_wait=m_delay;
 		m_index=0;
-		m_loopsLeft=m_loop;
 		m_started=false;
 		m_running=m_tweens.length>0;
 	}
@@ -50,10 +47,8 @@ class c_Timeline{
 			m_index+=1;
 			if(m_index>=m_tweens.length){
 				m_index=0;
-				if(m_loopsLeft==0){
+				if(m_loop==0){
 					m_running=false;
-				}else if(m_loopsLeft>0){
-					m_loopsLeft-=1;
 				}
 			}
 		}
