@@ -2,9 +2,9 @@ package com.zenlera.beatmachine;
 
 /**
  * Menu tile; locked while its in-app product is set and not purchased, and then drawn with the
- * lock image on top. Tapping a locked tile starts the purchase.
+ * lock image on top.
  */
-class c_MenuEntry extends c_Actor implements c_IOnTouchHit{
+class c_MenuEntry extends c_Actor{
 	c_PaymentProduct m_iapProduct=null;
 	c_Image m_lockImage=null;
 	c_PaymentService m_paymentService=null;
@@ -37,12 +37,6 @@ class c_MenuEntry extends c_Actor implements c_IOnTouchHit{
 		if(m_sprite.m_visible && m_lockImage!=null && p_IsLocked()){
 			// centred on the tile, whatever the lock image's handle
 			bb_graphics.g_DrawImage2(m_lockImage,m_sprite.m_position.m_x+(m_lockImage.p_HandleX()-(float)(m_lockImage.p_Width())/2.0f)*m_sprite.m_zoom.m_x,m_sprite.m_position.m_y+(m_lockImage.p_HandleY()-(float)(m_lockImage.p_Height())/2.0f)*m_sprite.m_zoom.m_y,.0f,m_sprite.m_zoom.m_x,m_sprite.m_zoom.m_y,0);
-		}
-	}
-	public void p_OnTouchHit(c_TouchEvent t_event){
-		if(p_IsLocked()){
-			m_soundManager.p_PlaySfx("click",1.0f,0.0f,-1,0);
-			m_iapProduct.p_Purchase();
 		}
 	}
 }
