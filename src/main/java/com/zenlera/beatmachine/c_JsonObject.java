@@ -1,8 +1,8 @@
 package com.zenlera.beatmachine;
 
-// Entries are kept in a binary search tree of c_Node38, so p_ToJson writes the keys in sorted order.
+// Entries are kept in a string map, so p_ToJson writes the keys in sorted order.
 class c_JsonObject extends c_JsonValue{
-	c_Node38 m__root=null;
+	c_StringMap11 m__data=(new c_StringMap11()).m_StringMap_new();
 	// parser state of the text being read by m_JsonObject_new3
 	static String m__text;
 	static int m__pos;
@@ -21,62 +21,19 @@ class c_JsonObject extends c_JsonValue{
 		}
 		return this;
 	}
-	public final c_Node38 p_FindNode(String t_key){
-		c_Node38 t_node=m__root;
-		while(t_node!=null){
-			int t_cmp=t_key.compareTo(t_node.m_key);
-			if(t_cmp>0){
-				t_node=t_node.m_right;
-			}else if(t_cmp<0){
-				t_node=t_node.m_left;
-			}else{
-				return t_node;
-			}
-		}
-		return null;
-	}
-	public final void p_Set(String t_key,c_JsonValue t_value){
-		c_Node38 t_node=m__root;
-		c_Node38 t_parent=null;
-		int t_cmp=0;
-		while(t_node!=null){
-			t_parent=t_node;
-			t_cmp=t_key.compareTo(t_node.m_key);
-			if(t_cmp>0){
-				t_node=t_node.m_right;
-			}else if(t_cmp<0){
-				t_node=t_node.m_left;
-			}else{
-				t_node.m_value=t_value;
-				return;
-			}
-		}
-		t_node=(new c_Node38()).m_Node_new(t_key,t_value,-1,t_parent);
-		if(t_parent==null){
-			m__root=t_node;
-		}else if(t_cmp>0){
-			t_parent.m_right=t_node;
-		}else{
-			t_parent.m_left=t_node;
-		}
-	}
 	public final int p_GetInt(String t_key,int t_defval){
-		c_Node38 t_node=p_FindNode(t_key);
-		if(t_node==null){
+		c_JsonValue t_value=m__data.p_Get(t_key);
+		if(t_value==null){
 			return t_defval;
 		}
-		return t_node.m_value.p_IntValue();
+		return t_value.p_IntValue();
 	}
 	public final void p_SetInt(String t_key,int t_value){
-		p_Set(t_key,(new c_JsonNumber()).m_JsonNumber_new(String.valueOf(t_value)));
+		m__data.p_Set16(t_key,(new c_JsonNumber()).m_JsonNumber_new(String.valueOf(t_value)));
 	}
 	public final String p_ToJson(){
-		c_Node38 t_first=m__root;
-		while(t_first!=null && t_first.m_left!=null){
-			t_first=t_first.m_left;
-		}
 		StringBuilder t_buf=new StringBuilder("{");
-		c_NodeEnumerator5 t_=(new c_NodeEnumerator5()).m_NodeEnumerator_new(t_first);
+		c_NodeEnumerator5 t_=m__data.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_Node38 t_node=t_.p_NextObject();
 			if(t_buf.length()>1){
@@ -117,7 +74,7 @@ class c_JsonObject extends c_JsonValue{
 			}
 			String t_key=c_JsonObject.m_ParseString();
 			c_JsonObject.m_Expect(':');
-			t_obj.p_Set(t_key,c_JsonObject.m_ParseValue());
+			t_obj.m__data.p_Set16(t_key,c_JsonObject.m_ParseValue());
 			int t_c=c_JsonObject.m_SkipSpace();
 			m__pos+=1;
 			if(t_c=='}'){
