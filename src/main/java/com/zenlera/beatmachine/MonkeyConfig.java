@@ -368,7 +368,8 @@ class MonkeyConfig{
 		"/Users/sampleuser/Dropbox/Monkey/modules_ext/coreproc/vendor/appodeal/native/android/optional/picasso-2.5.2.jar;"+
 		"/Users/sampleuser/Dropbox/Monkey/modules_ext/coreproc/vendor/appodeal/native/android/aar/mmedia-6.4.0.aar;"+
 		"/Users/sampleuser/Dropbox/Monkey/modules_ext/musica/monkeybass/bass/native/libs/armeabi/libbass.so;"+
-		"/Users/sampleuser/Dropbox/Monkey/modules_ext/musica/monkeybass/bass/native/libs/armeabi-v7a/libbass.so"+
+		"/Users/sampleuser/Dropbox/Monkey/modules_ext/musica/monkeybass/bass/native/libs/armeabi-v7a/libbass.so;"+
+		"/Users/sampleuser/Dropbox/Monkey/modules_ext/musica/monkeybass/bass/native/libs/x86/libbass.so"+
 		"";
 		/**
 		 * Same format as LIBS. The .aidl entry produces the in-app billing interface that needs

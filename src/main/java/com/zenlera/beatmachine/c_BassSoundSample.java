@@ -66,8 +66,7 @@ class c_BassSoundSample implements c_SoundSample{
 	}
 	@Override
 	public final int p_ChannelState(int t_channel){
-		// Reports the state of the most recently played channel, whatever t_channel is.
-		return BASS.BASS_ChannelIsActive(this.m_sampleChannel);
+		return BASS.BASS_ChannelIsActive(t_channel);
 	}
 	static boolean m_initialized;
 }

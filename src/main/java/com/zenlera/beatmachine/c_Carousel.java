@@ -40,7 +40,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 	 * Call after all entries are added, because m_endX depends on their widths.
 	 */
 	public final void p_Init(){
-		m_endX=(int)(m_rect.m_point.m_x);
+		m_endX=0;
 		c_Enumerator14 t_=m_entries.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_MenuEntry t_actor=t_.p_NextObject();
@@ -48,8 +48,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		}
 		m_endX-=m_padding;
 		// m_endX is the largest offset, where the last entry's right edge meets the rect's right
-		// edge. With x 0, three entries 200 wide, padding 10 and rect width 300, it is
-		// 0+630-10-300=320.
+		// edge. With three entries 200 wide, padding 10 and rect width 300, it is 630-10-300=320.
 		m_endX=(int)((float)(m_endX)-m_rect.m_size.m_x);
 		if(m_scrollIn==1){
 			m_offset=(float)(m_endX);
@@ -106,7 +105,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		// When not dragging, an offset past either end is pulled back 20% of the overshoot per
 		// update. This happens once motion has stopped, or at once if the overshoot exceeds 100.
 		if(!m_dragging){
-			float t_diff=m_rect.m_point.m_x-m_offset;
+			float t_diff=-m_offset;
 			if(t_diff>.0f && m_dx==.0f || t_diff>100.0f){
 				m_dx=.0f;
 				m_offset+=t_diff*0.2f;
@@ -143,7 +142,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		m_ddx=.0f;
 	}
 	public final void p_OnDrag(c_TouchEvent t_touchEvent){
-		float t_diff=m_rect.m_point.m_x-m_offset;
+		float t_diff=-m_offset;
 		// Past the start edge, drag movement is scaled by 100/overshoot, which makes further
 		// dragging stiffer.
 		if(t_diff>100.0f && t_touchEvent.m_delta.m_x>.0f){

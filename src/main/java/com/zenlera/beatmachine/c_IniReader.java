@@ -76,7 +76,7 @@ class c_IniReader{
 					return null;
 				}
 			}
-			if(t_line.indexOf("=",0)==0){
+			if(t_line.indexOf("=",0)<=0){
 				t_m_stream.p_Close();
 				bb_std_lang.error("Expected '='.");
 				return null;

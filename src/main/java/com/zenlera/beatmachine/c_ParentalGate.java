@@ -13,9 +13,23 @@ class c_ParentalGate implements c_AlertCallback{
 		}
 		return c_ParentalGate.m_instance;
 	}
-	// The gate is not shown; access is always granted.
+	// Asks the sum of two numbers; button 0 cancels, the right answer is button 1 or 2.
 	public static void m_Show(c_ParentalGateCallback cb){
-		cb.p_OnParentalGate(true);
+		c_ParentalGate t_gate=m_Shared();
+		t_gate.m_callback=cb;
+		int t_a=10+(int)(Math.random()*40);
+		int t_b=10+(int)(Math.random()*40);
+		t_gate.m_rightIndex=1+(int)(Math.random()*2);
+		String[] t_buttons=new String[3];
+		t_buttons[t_gate.m_rightIndex]=String.valueOf(t_a+t_b);
+		t_buttons[3-t_gate.m_rightIndex]=String.valueOf(t_a+t_b+(t_a>t_b ? 10 : -10));
+		if(Device.GetLanguage().compareTo("de")==0){
+			t_buttons[0]="Abbrechen";
+			c_DeviceNonNative.m_ShowAlert("Nur f\u00fcr Eltern", "Wie viel ist "+t_a+" + "+t_b+"?", t_buttons, t_gate);
+		}else{
+			t_buttons[0]="Cancel";
+			c_DeviceNonNative.m_ShowAlert("For parents", "What is "+t_a+" + "+t_b+"?", t_buttons, t_gate);
+		}
 	}
 	public void p_OnAlertCallback(int btn,String text){
 		if(this.m_rightIndex!=-1){

@@ -15,8 +15,10 @@ class c_RateButton extends c_Actor implements c_IOnTouchHit
 		super.m_Actor_new3(t_file);
 		int t_called = 0;
 		c_FileStream t_stream = c_FileStream.m_Open("monkey://internal/rateCount.dat","r");
-		if(t_stream != null && t_stream.p_Length2() > 0){
-			t_called = t_stream.p_ReadInt();
+		if(t_stream != null){
+			if(t_stream.p_Length2() > 0){
+				t_called = t_stream.p_ReadInt();
+			}
 			t_stream.p_Close();
 		}
 		t_called += 10;

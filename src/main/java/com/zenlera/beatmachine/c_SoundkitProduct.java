@@ -84,8 +84,7 @@ class c_SoundkitProduct extends c_Actor implements c_IOnTouchHit{
 		}
 		super.p_OnRender();
 		if(!this.p_IsActive()){
-			// The label is faded to 0.7 by default. Alpha goes back to 1 only after the small font
-			// has drawn.
+			// The label is faded to 0.7 by default. Alpha goes back to 1 after the labels have drawn.
 			bb_graphics.g_SetAlpha(this.m_inactiveAlphaValue);
 			this.m_labelRgb2.p_Set2();
 		}else{
@@ -109,10 +108,10 @@ class c_SoundkitProduct extends c_Actor implements c_IOnTouchHit{
 				bb_graphics.g_Scale(this.m_smallFontZoom,this.m_smallFontZoom);
 				t_font2.p_DrawText(this.m_label,0.0f,0.0f,this.m_smallFontAlign);
 				bb_graphics.g_PopMatrix();
-				//reset opacity/ alpha
-				bb_graphics.g_SetAlpha(1.0f);				
 			}
 		}
+		//reset opacity/ alpha
+		bb_graphics.g_SetAlpha(1.0f);
 		// Resets to white so later drawing is not tinted by the label color.
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 	}

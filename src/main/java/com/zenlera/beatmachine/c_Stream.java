@@ -104,7 +104,7 @@ return(this);
 		// Three bytes per char is enough for UTF-8, since a surrogate pair takes 4 bytes over 2
 		// chars.
 		c_DataBuffer buf = new c_DataBuffer().m_DataBuffer_new(s.length() * 3,false);
-		int len = buf.p_PokeString(0,s,"utf8");
+		int len = buf.p_PokeString(0,s,encoding);
 		// Only the bytes actually written by p_PokeString are sent.
 		p_WriteAll(buf,0,len);
 	};

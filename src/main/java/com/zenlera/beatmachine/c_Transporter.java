@@ -462,14 +462,16 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 				}else{
 					if(t_button==m_delete){
 						// Clearing the song resets the tracks, so the metronome mute state is
-						// saved first and written back after the pads are reassigned. Only pattern
-						// 0's metronome track gets it back.
+						// saved first and written back to every pattern after the pads are
+						// reassigned.
 						boolean t_muted=m_song.p_GetPattern(0).p_GetTrack(m_metronomePadIndex).m_muted;
 						m_song.p_GetPattern(0).p_GetTrack(m_metronomePadIndex).m_assignedPad.p_HitPad(1.0f);
 						m_song.p_Stop();
 						m_song.p_Clear();
 						p_AssignPads();
-						m_song.p_GetPattern(0).p_GetTrack(m_metronomePadIndex).m_muted=t_muted;
+						for(c_Pattern eachpattern : m_song.m_patterns){
+							eachpattern.p_GetTrack(m_metronomePadIndex).m_muted=t_muted;
+						}
 						p_CreateMessage("Song cleared.");
 					}else{
 						if(t_button==m_metronom){

@@ -27,7 +27,7 @@ class c_Tween implements c_Playable,c_Updateable{
 	}
 	public c_TweenValue p_Add(c_Tweenable t_tweenableObject,int t_type,float t_val1,float t_val2){
 		c_TweenValue t_tweenValue=new c_TweenValue().m_TweenValue_new(t_tweenableObject,t_type);
-		t_tweenValue.m_startVal=t_val1;
+		t_tweenValue.p_FromValue(t_val1);
 		t_tweenValue.m_endVal=t_val2;
 		m_tweenValues.p_AddLast5(t_tweenValue);
 		return t_tweenValue;

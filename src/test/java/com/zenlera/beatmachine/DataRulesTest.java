@@ -19,7 +19,7 @@ public class DataRulesTest extends AppHost{
 		start();
 		c_Song.m_NUM_PATTERNS=2;
 		c_Song a=new c_Song().m_Song_new();
-		a.m_name="v2_rock";
+		a.m_name="v2_rock\u00e9";
 		a.m_tempo=97;
 		a.p_SetSongLen(32);
 		c_Track t=a.p_GetPattern(1).p_GetTrack(3);
@@ -33,7 +33,7 @@ public class DataRulesTest extends AppHost{
 		f=c_FileStream.m_Open("monkey://internal/v2_rock","r");
 		b.p_Load(f);
 		f.p_Close();
-		assertEquals("v2_rock",b.m_name);
+		assertEquals("v2_rock\u00e9",b.m_name);
 		assertEquals(97,b.m_tempo);
 		assertEquals(2,b.m_patterns.length);
 		c_Track u=b.p_GetPattern(1).p_GetTrack(3);

@@ -1,13 +1,17 @@
 package com.zenlera.beatmachine;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The framework's rules through the scenes: components in namespaces, touches on buttons, drags. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +98,41 @@ public class FrameworkRulesTest extends AppHost{
 		send(down,MotionEvent.ACTION_UP,512,500);
 		advance(50);
 		assertEquals("title",scene());
+	}
+
+	// A carousel right of the screen's left edge rests with its first entry at its own x, and its last at its right edge.
+	@Test
+	public void carouselAwayFromTheEdgeRestsWithinItsRange(){
+		start();
+		advance(1000);
+		c_Carousel car=new c_Carousel().m_Carousel_new2(50,140,600,0);
+		for(int i=0;i<5;i++) car.p_AddImage(c_FairlightResourceManager.m_GetImage("menu/entry.png",1,c_Image.m_DefaultFlags));
+		car.p_Init();
+		for(int i=0;i<1000;i++) car.p_OnUpdate2(1f);
+		assertEquals(0,car.m_offset,0.5f);
+		car.m_offset=400;
+		for(int i=0;i<1000;i++) car.p_OnUpdate2(1f);
+		assertEquals(5*160-600,car.m_offset,0.5f);
+	}
+
+	// The parental gate asks a sum: a wrong answer is refused and told, only the right one lets the action through.
+	@Test
+	public void parentalGateLetsOnlyTheRightAnswerThrough(){
+		start();
+		advance(1000);
+		Boolean[] answer={null};
+		for(boolean right : new boolean[]{false,true}){
+			answer[0]=null;
+			c_ParentalGate.m_Show(ok->answer[0]=ok);
+			assertNull(answer[0]);
+			AlertDialog d=ShadowAlertDialog.getLatestAlertDialog();
+			String[] sum=shadowOf(d).getMessage().toString().replaceAll("[^0-9+]","").split("\\+");
+			String result=String.valueOf(Integer.parseInt(sum[0])+Integer.parseInt(sum[1]));
+			int b=d.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString().equals(result)==right ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL;
+			d.getButton(b).performClick();
+			advance(50);
+			assertEquals(right,answer[0]);
+			if(!right) assertEquals("The answer was not correct.",shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		}
 	}
 }

@@ -107,7 +107,12 @@ public class PadsSceneTest extends AppHost{
 		advance(20);
 		assertFalse(sounds(loop));
 		tap(512,560);
-		assertTrue(one.m_hold && loop.m_hold);
+		assertTrue(one.m_hold && loop.m_hold);		// a sample played twice tells each of its channels' state
+		c_SoundSample sfx=loop.m_sfx;
+		int a=sfx.p_Play2(0,true,1f),b=sfx.p_Play2(0,true,1f);
+		sfx.p_Stop2(b);
+		assertEquals(1,sfx.p_ChannelState(a));
+		assertEquals(0,sfx.p_ChannelState(b));
 	}
 
 	@Test
@@ -152,6 +157,7 @@ public class PadsSceneTest extends AppHost{
 		assertFalse(song.p_IsPlaying());
 		assertEquals(0,s().m_song.p_GetPattern(0).p_GetTrack(1).m_notes[step].m_note);
 		assertTrue(s().m_song.p_GetPattern(0).p_GetTrack(8).m_muted);
+		assertTrue(s().m_song.p_GetPattern(1).p_GetTrack(8).m_muted);
 	}
 	// metronome hits heard within ms
 	int clicks(c_Transporter t,long ms){
