@@ -1,4 +1,4 @@
-// Stand-in for the rate-to-unlock server: answers every GET with one dialog, reward off.
+// Stand-in for the rate-to-unlock server: answers every GET with one dialog in the asked language (lang=de or English), reward off.
 package com.zenlera.beatmachine;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,7 +13,10 @@ public class RateServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", ex -> {
 			// reward flag;title;message;yes;no;link
-			byte[] body = "0;Do you like it?;Please rate us.;Rate;Later;https://example.com/rate".getBytes("UTF-8");
+			String query = ex.getRequestURI().getQuery();
+			String text = query != null && query.matches("(.*&)?lang=de(&.*)?")
+				? "0;Gef\u00e4llt es dir?;Bitte bewerte uns.;Bewerten;Sp\u00e4ter;" : "0;Do you like it?;Please rate us.;Rate;Later;";
+			byte[] body = (text + "https://example.com/rate").getBytes("UTF-8");
 			ex.sendResponseHeaders(200, body.length);
 			ex.getResponseBody().write(body);
 			ex.close();

@@ -59,7 +59,8 @@ return(this);
 			m_dragStart = p_GetPattenPosFromScreenCoords(touchEvent.m_position);
 			m_dragEnd = m_dragStart;
 			m_dragTrack = p_GetTrackIndexFromScreenCoords(touchEvent.m_position);
-			// Outside the cells (below the last pad's row or past the end) the drag scrolls.
+			// Outside the cells (left of the first column, below the last pad's row or past the end)
+			// the drag scrolls.
 			if (m_dragStart < 0 || m_dragTrack < 0 || m_dragTrack >= m_transporter.m_metronomePadIndex || m_dragStart >= m_song.m_patterns[m_song.m_currentPattern].m_tracks[m_dragTrack].m_len) {
 				m_dragStart = -1;
 				m_dragEnd = -1;
