@@ -1,24 +1,24 @@
-// Stand-in for the audio device: nothing sounds; music and channel states are kept (0 stopped, 1 playing, 2 paused).
+// Stand-in for the audio device: nothing sounds; the music state (0 stopped, 1 playing, 2 paused) and channel states (0 stopped, 1 playing) are kept.
 package com.zenlera.beatmachine;
 
 import android.os.SystemClock;
 
 class gxtkAudio {
-	int _music;
+	int _musicState;
 	final long[] _playingUntil=new long[32];
 
-	int MusicState(){ return _music; }
+	int MusicState(){ return _musicState; }
 	int PlayMusic(String path,int flags){
 		if(BBAndroidGame.AndroidGame().LoadAsset(path)==null){
-			_music=0;
+			_musicState=0;
 			return -1;
 		}
-		_music=1;
+		_musicState=1;
 		return 0;
 	}
-	void PauseMusic(){ if(_music==1) _music=2; }
-	void ResumeMusic(){ if(_music==2) _music=1; }
-	void StopMusic(){ _music=0; }
+	void PauseMusic(){ if(_musicState==1) _musicState=2; }
+	void ResumeMusic(){ if(_musicState==2) _musicState=1; }
+	void StopMusic(){ _musicState=0; }
 	void SetMusicVolume(float v){}
 
 	// null when the asset is missing; length from the file size at 16 bytes per ms.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// Issue 7 (title menu) and the start/back flow of issue 6, through the activity and touches on the game view.
+// The title menu and the start/back flow, through the activity and touches on the game view.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers="w1024dp-h768dp-land-mdpi")
 public class TitleMenuTest extends AppHost{
@@ -45,7 +45,7 @@ public class TitleMenuTest extends AppHost{
 		advance(ms);
 	}
 
-	// Each touch also gets the frame that handles its release.
+	// Ends the activity and starts it anew, as the app's next start (internal files stay).
 	void restart(){
 		controller.pause().stop().destroy();
 		start();
@@ -79,7 +79,7 @@ public class TitleMenuTest extends AppHost{
 		for(int i=0;i<200 && !done.getAsBoolean();i++){ Thread.sleep(10); advance(20); }
 	}
 
-	// Issue 6 and items 1, 11: start -> title (menu.ini handled, preloader done, song playing); a free kit enters pads with
+	// Start -> title (menu.ini handled, preloader done, song playing); a free kit enters pads with
 	// its kit and bpm through the click and the fader; back returns to the title; back there ends the app.
 	@Test public void startFreeKitPadsBackTitleBackEnds(){
 		title();
@@ -107,7 +107,7 @@ public class TitleMenuTest extends AppHost{
 		assertTrue(ended());
 	}
 
-	// Item 2: a paid kit starts its purchase, the loading image animates while the store is busy, the store answers
+	// A paid kit starts its purchase, the loading image animates while the store is busy, the store answers
 	// unpaid, the kit stays locked and the menu hears of the state change.
 	@Test public void paidKitPurchaseStaysLockedMenuTold(){
 		title();
@@ -131,7 +131,7 @@ public class TitleMenuTest extends AppHost{
 		assertFalse(file(".purchases").exists());
 	}
 
-	// Item 3: unlock-all buys "unlockall" (unpaid: nothing changes); restore asks for owned products (none).
+	// Unlock-all buys "unlockall" (unpaid: nothing changes); restore asks for owned products (none).
 	@Test public void unlockAllBuysRestoreAsksOwned(){
 		title();
 		tap(870,340);
@@ -149,7 +149,7 @@ public class TitleMenuTest extends AppHost{
 		assertFalse(file(".purchases").exists());
 	}
 
-	// Item 4 (and 10, disabled ads): bought products persist through .purchases; with every kit active the
+	// Bought products persist through .purchases; with every kit active the
 	// unlock-all and restore tiles go and ads are disabled and not asked for.
 	@Test public void savedPurchaseActivatesKitRemovesTilesDisablesAds() throws Exception{
 		Files.write(file(".purchases").toPath(),"{\"kit3\":1}".getBytes("UTF-8"));
@@ -165,7 +165,7 @@ public class TitleMenuTest extends AppHost{
 		assertEquals("trance",((c_SceneSimpleSequencer)app().m_sceneManager.m_currentScene).m_kit);
 	}
 
-	// Item 5: the tiles slide in; a drag scrolls them within the scroller's range; a tap without a drag hits the tile under it.
+	// The tiles slide in; a drag scrolls them within the scroller's range; a tap without a drag hits the tile under it.
 	@Test public void scrollerSlidesDragsWithinRangeTapHits(){
 		start();
 		enter(300);
@@ -188,7 +188,7 @@ public class TitleMenuTest extends AppHost{
 		assertEquals("rock",((c_SceneSimpleSequencer)app().m_sceneManager.m_currentScene).m_kit);
 	}
 
-	// Item 6: intro ticker; title song stops on pause; sound button and checkbox keep their state on re-entry and restart.
+	// Intro ticker; title song stops on pause; sound button and checkbox keep their state on re-entry and restart.
 	@Test public void tickerMusicSoundButtonCheckboxKeepState() throws Exception{
 		title();
 		c_IntroTextTicker t=find(c_IntroTextTicker.class);
@@ -225,7 +225,7 @@ public class TitleMenuTest extends AppHost{
 
 	static c_CheckboxButton checkbox(){ return (c_CheckboxButton)menu().m_sceneObjects.p_Get("option"); }
 
-	// Item 7: the carousel scrolls in, drags and flings within its range; the static menu moves in; locked entries of both
+	// The carousel scrolls in, drags and flings within its range; the static menu moves in; locked entries of both
 	// start a purchase.
 	@Test public void carouselStaticMenuLockedEntriesPurchase(){
 		start();
@@ -258,7 +258,7 @@ public class TitleMenuTest extends AppHost{
 		assertEquals("title",scene());
 	}
 
-	// Item 8: more games opens [links] googlePlayUrl; the rate button shows from the second start and opens its URL.
+	// More games opens [links] googlePlayUrl; the rate button shows from the second start and opens its URL.
 	@Test public void moreGamesAndRateButtonOpenUrls(){
 		title();
 		tap(70,60);
@@ -273,7 +273,7 @@ public class TitleMenuTest extends AppHost{
 		assertEquals("https://example.com/rate",opened());
 	}
 
-	// Item 9: rate to unlock asks the server; its dialog shows on the next entry to the menu; its buttons answer (reward off).
+	// Rate to unlock asks the server; its dialog shows on the next entry to the menu; its buttons answer (reward off).
 	@Test public void rateDialogFromServerOnNextEntry() throws Exception{
 		try{ RateServer.Start(8765); }catch(java.net.BindException e){} // taken by another run's stand-in, which answers alike
 		title();
@@ -295,7 +295,7 @@ public class TitleMenuTest extends AppHost{
 		assertFalse(kit("trance").p_IsActive());
 	}
 
-	// Item 10: on entering the menu the provider is asked for a fullscreen ad; its request fails cleanly, no ad shows.
+	// On entering the menu the provider is asked for a fullscreen ad; its request fails cleanly, no ad shows.
 	@Test public void adAskedFailsCleanly() throws Exception{
 		title();
 		c_ImwAdProvider imw=(c_ImwAdProvider)c_AdManager.m_instance.m_providers.p_Get("imw");
