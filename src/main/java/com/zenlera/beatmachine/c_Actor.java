@@ -38,13 +38,13 @@ class c_Actor implements c_Tweenable,c_Renderable,c_Updateable,c_Shape,c_Compone
 		if(m_sprite==null){
 			return;
 		}
-		c_Image t_t=m_sprite.m_texture;
-		float t_w=(float)(t_t.p_Width())*m_sprite.m_zoom.m_x;
-		float t_h=(float)(t_t.p_Height())*m_sprite.m_zoom.m_y;
+		c_Image t_texture=m_sprite.m_texture;
+		float t_w=(float)(t_texture.p_Width())*m_sprite.m_zoom.m_x;
+		float t_h=(float)(t_texture.p_Height())*m_sprite.m_zoom.m_y;
 		m_boundingBox.m_size.m_x=t_w*m_boundingBoxScale.m_x;
 		m_boundingBox.m_size.m_y=t_h*m_boundingBoxScale.m_y;
-		m_boundingBox.m_point.m_x=m_sprite.m_position.m_x-t_t.p_HandleX()*m_sprite.m_zoom.m_x+(t_w-m_boundingBox.m_size.m_x)/2.0f;
-		m_boundingBox.m_point.m_y=m_sprite.m_position.m_y-t_t.p_HandleY()*m_sprite.m_zoom.m_y+(t_h-m_boundingBox.m_size.m_y)/2.0f;
+		m_boundingBox.m_point.m_x=m_sprite.m_position.m_x-t_texture.p_HandleX()*m_sprite.m_zoom.m_x+(t_w-m_boundingBox.m_size.m_x)/2.0f;
+		m_boundingBox.m_point.m_y=m_sprite.m_position.m_y-t_texture.p_HandleY()*m_sprite.m_zoom.m_y+(t_h-m_boundingBox.m_size.m_y)/2.0f;
 	}
 	public boolean p_IsPointInside(float t_x,float t_y){
 		if(m_sprite==null || !m_sprite.m_visible){

@@ -4,9 +4,9 @@ class c_HoldOnOffButton extends c_Actor implements c_IOnTouchHit
 {
 	c_IntMap6 m_pads = null;
 
-	public final c_HoldOnOffButton m_HoldOnOffButton_new(String t_file,int t_w,int t_h,int t_f)
+	public final c_HoldOnOffButton m_HoldOnOffButton_new(String t_file,int t_w,int t_h,int t_frames)
 	{
-		super.m_Actor_new2(t_file,t_w,t_h,t_f);
+		super.m_Actor_new2(t_file,t_w,t_h,t_frames);
 		return this;
 	}
 

@@ -3,9 +3,9 @@ package com.zenlera.beatmachine;
 class c_HttpRequest implements c_IAsyncEventSource{
 	BBHttpRequest m__req=null;
 	c_IOnHttpRequestComplete m__onComplete=null;
-	public final c_HttpRequest m_HttpRequest_new2(String t_req,String t_url,c_IOnHttpRequestComplete t_onComplete){
+	public final c_HttpRequest m_HttpRequest_new2(String t_method,String t_url,c_IOnHttpRequestComplete t_onComplete){
 		m__req=new BBHttpRequest();
-		m__req.Open(t_req,t_url);
+		m__req.Open(t_method,t_url);
 		m__onComplete=t_onComplete;
 		return this;
 	}
@@ -13,7 +13,7 @@ class c_HttpRequest implements c_IAsyncEventSource{
 		m__req.Send();
 		bb_asyncevent.g_AddAsyncEventSource(this);
 	}
-	// 200 on success; on any error the native status (-1).
+	// The HTTP status (200 on success); -1 when the request itself failed.
 	public final int p_Status(){
 		return m__req.Status();
 	}

@@ -14,16 +14,16 @@ class c_IniReader{
 	public static c_IniReader m_Load(String t_path){
 		c_IniSection t_section=null;
 		String t_str=bb_std_lang.replace(t_path,"monkey://data/","");
-		c_VirtualStream t_m_stream=(new c_VirtualStream()).m_VirtualStream_new2(t_str);
-		if(t_m_stream.m_stream.compareTo("")==0){
+		c_VirtualStream t_stream=(new c_VirtualStream()).m_VirtualStream_new2(t_str);
+		if(t_stream.m_stream.compareTo("")==0){
 			bb_std_lang.error("File not found or empty: "+t_str);
 			return null;
 		}
 		c_IniReader t_ini=(new c_IniReader()).m_IniReader_new();
-		while(!t_m_stream.p_Eof()){
+		while(!t_stream.p_Eof()){
 			int t_start=0;
 			int t_end=0;
-			String t_line=t_m_stream.p_ReadLine();
+			String t_line=t_stream.p_ReadLine();
 			if(t_line.length()>0){
 				if(t_line.charAt(0)=='\t' || t_line.charAt(0)==' '){
 					for(int t_i=1;t_i<t_line.length();t_i=t_i+1){
@@ -34,7 +34,7 @@ class c_IniReader{
 					}
 					t_line=bb_std_lang.slice(t_line,t_start);
 					if(t_line.charAt(0)=='['){
-						t_m_stream.p_Close();
+						t_stream.p_Close();
 						bb_std_lang.error("Sections can't begin with white spaces.");
 						return null;
 					}
@@ -43,7 +43,7 @@ class c_IniReader{
 			t_end=t_line.indexOf(";",0);
 			if(t_end>=0){
 				if(t_end>0 && (t_line.charAt(t_end-1)=='\t' || t_line.charAt(t_end-1)==' ')==false){
-					t_m_stream.p_Close();
+					t_stream.p_Close();
 					bb_std_lang.error("Expected spacing character before ';'.");
 					return null;
 				}
@@ -61,7 +61,7 @@ class c_IniReader{
 					}
 				}
 				if(t_end==0){
-					t_m_stream.p_Close();
+					t_stream.p_Close();
 					bb_std_lang.error("Expected ']'.");
 					return null;
 				}
@@ -71,13 +71,13 @@ class c_IniReader{
 				continue;
 			}else{
 				if(t_section==null){
-					t_m_stream.p_Close();
+					t_stream.p_Close();
 					bb_std_lang.error("Expected '[Section]' before.");
 					return null;
 				}
 			}
 			if(t_line.indexOf("=",0)<=0){
-				t_m_stream.p_Close();
+				t_stream.p_Close();
 				bb_std_lang.error("Expected '='.");
 				return null;
 			}
@@ -87,7 +87,7 @@ class c_IniReader{
 					t_end=t_i3;
 				}else{
 					if(t_end>0 && t_line.charAt(t_i3)!='='){
-						t_m_stream.p_Close();
+						t_stream.p_Close();
 						bb_std_lang.error("Keynames can't contain white spaces.");
 						return null;
 					}else{
@@ -104,7 +104,7 @@ class c_IniReader{
 			t_key.m_value=bb_std_lang.replace(t_key.m_value,"~n","\n");
 			t_section.m_keys.p_AddLast18(t_key);
 		}
-		t_m_stream.p_Close();
+		t_stream.p_Close();
 		return t_ini;
 	}
 	public final c_IniSection p_GetSection(String t_name){

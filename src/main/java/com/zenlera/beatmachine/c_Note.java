@@ -7,12 +7,12 @@ class c_Note{
 	boolean m_dontPlayNextTime;
 	c_Soundpad m_pad;
 	int m_startedAt;
-	c_List24 m_changeVolumeEvent;
+	c_List24 m_changeVolumeEvents;
 	public final c_Note m_Note_new(){
 		return this;
 	}
 	public final void p_AddChangeVolumeEvent(int t_delayRelativeToNote,float t_vol){
-		this.m_changeVolumeEvent.p_AddLast24(new c_VolumeEvent().m_VolumeEvent_new(t_delayRelativeToNote,t_vol));
+		this.m_changeVolumeEvents.p_AddLast24(new c_VolumeEvent().m_VolumeEvent_new(t_delayRelativeToNote,t_vol));
 	}
 	public final void p_Load(c_Stream t_s){
 		this.m_note=t_s.p_ReadInt();
@@ -29,9 +29,9 @@ class c_Note{
 		t_s.p_WriteInt(this.m_note);
 		t_s.p_WriteInt(this.m_delay);
 		t_s.p_WriteFloat(this.m_vol);
-		bb_std_lang.print(String.valueOf(this.m_changeVolumeEvent.p_Count()));
-		t_s.p_WriteInt(this.m_changeVolumeEvent.p_Count());
-		c_Enumerator19 t_events=this.m_changeVolumeEvent.p_ObjectEnumerator();
+		bb_std_lang.print(String.valueOf(this.m_changeVolumeEvents.p_Count()));
+		t_s.p_WriteInt(this.m_changeVolumeEvents.p_Count());
+		c_Enumerator19 t_events=this.m_changeVolumeEvents.p_ObjectEnumerator();
 		while(t_events.p_HasNext()){
 			c_VolumeEvent t_vevent=t_events.p_NextObject();
 			t_s.p_WriteInt(t_vevent.m_delay);
@@ -45,6 +45,6 @@ class c_Note{
 		m_dontPlayNextTime=false;
 		m_pad=null;
 		m_startedAt=0;
-		m_changeVolumeEvent=new c_List24().m_List_new();
+		m_changeVolumeEvents=new c_List24().m_List_new();
 	}
 }

@@ -5,10 +5,10 @@ class c_PatternButton extends c_Actor implements c_Renderable,c_IOnTouchHit{
 	c_Sprite m_chars;
 	int m_charFrame;
 	int m_assignedPattern;
-	public final c_PatternButton m_PatternButton_new(c_IPatternSelector t_patternGroup,c_Image t_gfx,c_Image t_gfx2,int t_patternNo){
-		super.m_Actor_new4(t_gfx);
+	public final c_PatternButton m_PatternButton_new(c_IPatternSelector t_patternGroup,c_Image t_gfxButtons,c_Image t_gfxChars,int t_patternNo){
+		super.m_Actor_new4(t_gfxButtons);
 		this.m_patternGroup=t_patternGroup;
-		this.m_chars=new c_Sprite().m_Sprite_new4(t_gfx2);
+		this.m_chars=new c_Sprite().m_Sprite_new4(t_gfxChars);
 		this.m_chars.m_frame=t_patternNo*2;
 		this.m_charFrame=(int)this.m_chars.m_frame;
 		if(t_patternGroup.p_GetActiveButton()==null){

@@ -41,10 +41,10 @@ class c_ProductScroller implements c_Draggable, c_Shape, c_Updateable
 	public final void p_Init()
 	{		
 		int shift = (m_scrollHeight * 2);
-		c_Enumerator16 tempEnum0 = m_products.p_ObjectEnumerator();
+		c_Enumerator16 productEnum = m_products.p_ObjectEnumerator();
 		
-		while (tempEnum0.p_HasNext()) {
-			c_SoundkitProduct product = tempEnum0.p_NextObject();
+		while (productEnum.p_HasNext()) {
+			c_SoundkitProduct product = productEnum.p_NextObject();
 			if (!product.m_lockPosition) {
 				product.m_sprite.m_position.m_y = (product.m_sprite.m_position.m_y - shift);
 			}
@@ -69,10 +69,10 @@ class c_ProductScroller implements c_Draggable, c_Shape, c_Updateable
 		
 		if (m_moveInSteps > 0) {
 			m_moveInSteps -= 1;
-			c_Enumerator16 tempEnum0 = m_products.p_ObjectEnumerator();
+			c_Enumerator16 productEnum = m_products.p_ObjectEnumerator();
 			
-			while (tempEnum0.p_HasNext()) {
-				c_SoundkitProduct product = tempEnum0.p_NextObject();
+			while (productEnum.p_HasNext()) {
+				c_SoundkitProduct product = productEnum.p_NextObject();
 				if (!product.m_lockPosition) {
 					product.m_sprite.m_position.m_y += m_moveInDelta;					
 				}
@@ -105,10 +105,10 @@ class c_ProductScroller implements c_Draggable, c_Shape, c_Updateable
 				}
 				m_pos = m_pos + touch.m_delta.m_y;
 				
-				c_Enumerator16 tempEnum0 = m_products.p_ObjectEnumerator();
+				c_Enumerator16 productEnum = m_products.p_ObjectEnumerator();
 				
-				while (tempEnum0.p_HasNext()) {
-					c_SoundkitProduct product = tempEnum0.p_NextObject();
+				while (productEnum.p_HasNext()) {
+					c_SoundkitProduct product = productEnum.p_NextObject();
 					if (!product.m_lockPosition) {
 						product.m_sprite.m_position.m_y += touch.m_delta.m_y;
 					}
@@ -120,10 +120,10 @@ class c_ProductScroller implements c_Draggable, c_Shape, c_Updateable
 	public void p_OnDragStop(c_TouchEvent touch)
 	{
 		if (m_dragging == false) {
-			c_Enumerator16 tempEnum0 = m_products.p_ObjectEnumerator();
+			c_Enumerator16 productEnum = m_products.p_ObjectEnumerator();
 			
-			while (tempEnum0.p_HasNext()) {
-				c_SoundkitProduct product = tempEnum0.p_NextObject();
+			while (productEnum.p_HasNext()) {
+				c_SoundkitProduct product = productEnum.p_NextObject();
 				if (!product.m_lockPosition && product.p_IsPointInside(touch.m_position.m_x, touch.m_position.m_y)) {
 					product.p_OnTouchHit(touch);						
 				}

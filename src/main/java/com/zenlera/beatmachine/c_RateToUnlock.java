@@ -27,11 +27,11 @@ class c_RateToUnlock implements c_AlertCallback,c_IOnHttpRequestComplete
 	 */
 	public final String p_GetServer(){
 		String t_platform = "android";
-		String t_seperateChar = "?";
+		String t_separator = "?";
 		if(this.m_server.indexOf("?",0) != -1){
-			t_seperateChar = "&";
+			t_separator = "&";
 		}
-		String t_ret = this.m_server + t_seperateChar + "lang=" + Device.GetLanguage();
+		String t_ret = this.m_server + t_separator + "lang=" + Device.GetLanguage();
 		if(t_platform.compareTo("") != 0){
 			t_ret = t_ret + ("&platform=" + t_platform);
 		}

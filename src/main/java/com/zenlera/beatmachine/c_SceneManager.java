@@ -52,9 +52,9 @@ class c_SceneManager implements c_Updateable,c_StateMachine,c_FileChanged
 	 * this enters state 2, and an unknown name raises an error.
 	 */
 	public final c_SceneInterface p_Goto(String t_sceneName){
-		c_SceneInterface t_3=null;
+		c_SceneInterface t_scene=null;
 		if(m_nextScene != null && m_nextScene.p_GetName().compareTo(t_sceneName) == 0){
-			t_3 = m_nextScene;
+			t_scene = m_nextScene;
 		}else{
 			m_state = 2;
 			if(m_fader != null){
@@ -65,9 +65,9 @@ class c_SceneManager implements c_Updateable,c_StateMachine,c_FileChanged
 			if(m_nextScene == null){
 				bb_std_lang.error("Scene " + t_sceneName + " not found!");
 			}
-			t_3 = m_nextScene;
+			t_scene = m_nextScene;
 		}
-		return t_3;
+		return t_scene;
 	}
 	/**
 	 * Runs OnLeave before the scene is unregistered. State 3 then makes the next update preload or

@@ -100,12 +100,12 @@ class c_SceneMusicMenu extends c_SceneIni implements c_Suspendable,c_BackButtonH
 			t_label=bb_std_lang.split(t_labelColor,",");
 		}
 		t_labelColor=m_config.p_GetValue2(t_sectionName,"textColorInactive");
-		String[] t_label2=new String[3];
-		t_label2[0]="255";
-		t_label2[1]="255";
-		t_label2[2]="255";
+		String[] t_labelInactive=new String[3];
+		t_labelInactive[0]="255";
+		t_labelInactive[1]="255";
+		t_labelInactive[2]="255";
 		if(t_labelColor.compareTo("")!=0){
-			t_label2=bb_std_lang.split(t_labelColor,",");
+			t_labelInactive=bb_std_lang.split(t_labelColor,",");
 		}
 		String[] t_rgbInactive=bb_std_lang.split(m_config.p_GetValue2(t_sectionName,"imageColorInactive"),",");
 		float t_imageColorInactiveAlpha=m_config.p_GetValueAsFloat(t_sectionName,"imageColorInactiveAlpha");
@@ -218,10 +218,10 @@ class c_SceneMusicMenu extends c_SceneIni implements c_Suspendable,c_BackButtonH
 				t_label[2]=String.valueOf(this.m_configLastProduct.m_labelRgb.m_b);
 			}
 			if(this.m_config.p_KeyExists(t_sectionName,"textColorInactive")==false){
-				t_label2=new String[3];
-				t_label2[0]=String.valueOf(this.m_configLastProduct.m_labelRgb2.m_r);
-				t_label2[1]=String.valueOf(this.m_configLastProduct.m_labelRgb2.m_g);
-				t_label2[2]=String.valueOf(this.m_configLastProduct.m_labelRgb2.m_b);
+				t_labelInactive=new String[3];
+				t_labelInactive[0]=String.valueOf(this.m_configLastProduct.m_labelRgbInactive.m_r);
+				t_labelInactive[1]=String.valueOf(this.m_configLastProduct.m_labelRgbInactive.m_g);
+				t_labelInactive[2]=String.valueOf(this.m_configLastProduct.m_labelRgbInactive.m_b);
 			}
 			if(this.m_config.p_KeyExists(t_sectionName,"imageColorInactive")==false){
 				t_rgbInactive=new String[3];
@@ -275,9 +275,9 @@ class c_SceneMusicMenu extends c_SceneIni implements c_Suspendable,c_BackButtonH
 		t_p.m_labelRgb.m_r=LangUtil.parseInt(t_label[0].trim());
 		t_p.m_labelRgb.m_g=LangUtil.parseInt(t_label[1].trim());
 		t_p.m_labelRgb.m_b=LangUtil.parseInt(t_label[2].trim());
-		t_p.m_labelRgb2.m_r=LangUtil.parseInt(t_label2[0].trim());
-		t_p.m_labelRgb2.m_g=LangUtil.parseInt(t_label2[1].trim());
-		t_p.m_labelRgb2.m_b=LangUtil.parseInt(t_label2[2].trim());
+		t_p.m_labelRgbInactive.m_r=LangUtil.parseInt(t_labelInactive[0].trim());
+		t_p.m_labelRgbInactive.m_g=LangUtil.parseInt(t_labelInactive[1].trim());
+		t_p.m_labelRgbInactive.m_b=LangUtil.parseInt(t_labelInactive[2].trim());
 		t_p.m_removeWhenPurchased=t_removeWhenPurchased;
 		t_p.m_imageColorInactiveAlpha=t_imageColorInactiveAlpha;
 		t_p.m_activeFrame=t_activeFrame;

@@ -45,8 +45,8 @@ class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete{
 			return;
 		}
 		//check if sound is already loaded
-		c_Sound t_sfxCh=this.m_sounds.p_ValueForKey(t_file);
-		if(t_sfxCh != null){
+		c_Sound t_sound=this.m_sounds.p_ValueForKey(t_file);
+		if(t_sound != null){
 			return;
 		}
 		//track the asset load so that the preloader stays visible until the load is finished only if it is not already preloaded
@@ -83,8 +83,8 @@ class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete{
 		if(this.m_delay.p_Contains3(t_file) && this.m_lastPlayed.p_Contains3(t_file) && bb_app.g_Millisecs()<(this.m_lastPlayed.p_Get(t_file)+this.m_delay.p_Get(t_file))){
 			return-1;
 		}
-		c_Sound t_sfxCh=this.m_sounds.p_ValueForKey(t_file);
-		if(t_sfxCh != null){
+		c_Sound t_sound=this.m_sounds.p_ValueForKey(t_file);
+		if(t_sound != null){
 			//roll a global sound channel so that sound is not missed by two sounds playing at same channel simultaneously
 			if(t_channel==-1){
 				//roll a global channel number to play this sound
@@ -97,7 +97,7 @@ class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete{
 			// Effective volume is the global volume times the maximum, e.g. 1.0 * 0.5 = 0.5.
 			bb_audio.g_SetChannelVolume(t_channel,this.m_globalSfxVolume*t_maxVol);
 			this.m_lastPlayed.p_Set9(t_file,bb_app.g_Millisecs());
-			bb_audio.g_PlaySound(t_sfxCh,t_channel,t_flags);
+			bb_audio.g_PlaySound(t_sound,t_channel,t_flags);
 			
 		}
 		return t_channel;

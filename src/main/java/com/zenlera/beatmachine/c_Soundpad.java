@@ -1,13 +1,13 @@
 package com.zenlera.beatmachine;
 
 /**
- * One pad drawn as four stacked sprites. m_t holds the fading alphas of layers 1 to 3, and channel
+ * One pad drawn as four stacked sprites. m_layerAlpha holds the fading alphas of layers 1 to 3, and channel
  * -1 means no channel is held.
  */
 class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 	int m_x=0,m_y=0;
 	c_Actor[] m_pad=new c_Actor[4];
-	float[] m_t=new float[3];
+	float[] m_layerAlpha=new float[3];
 	int m_mono=0;
 	boolean m_loop=false;
 	int m_ch=0;
@@ -40,7 +40,7 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 			this.p_InitPads();
 		}
 		for(t_i=0;t_i<=2;t_i=t_i+1){
-			this.m_t[t_i]=0.2f;
+			this.m_layerAlpha[t_i]=0.2f;
 		}
 		// Mono -1 picks a free channel; a value of 0 or more pins the pad to that channel.
 		this.m_mono=-1;
@@ -150,7 +150,7 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 		for(t_i=0;t_i<=2;t_i=t_i+1){
 			// Sets alphas 1.4, 1.2 and 1.0. Values above 1 are clamped when drawn, so at 0.025 per
 			// update the first layer stays full for 16 updates.
-			this.m_t[t_i]=1.0f+((2-t_i))*0.2f;
+			this.m_layerAlpha[t_i]=1.0f+((2-t_i))*0.2f;
 		}		
 	}
 	public void p_Start3(float t_vol){
@@ -241,9 +241,9 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 		if(this.m_muted || this.m_oneShot){
 			// Fades 0.025 per update, and below 0.2 snaps to 0.1 so idle layers keep a faint glow.
 			for(t_i=0;t_i<=2;t_i=t_i+1){
-				this.m_t[t_i]-=0.025f;
-				if(this.m_t[t_i]<0.2f){
-					this.m_t[t_i]=0.1f;
+				this.m_layerAlpha[t_i]-=0.025f;
+				if(this.m_layerAlpha[t_i]<0.2f){
+					this.m_layerAlpha[t_i]=0.1f;
 				}
 			}
 		}
@@ -274,9 +274,9 @@ class c_Soundpad implements c_Renderable,c_Updateable,c_Shape,c_IOnTouchDown{
 		int t_i=0;
 		for(t_i=0;t_i<=3;t_i=t_i+1){
 			if(this.m_pad[t_i]!=null){
-				// Layer 0 keeps its own alpha; layers 1 to 3 take m_t[0..2].
+				// Layer 0 keeps its own alpha; layers 1 to 3 take m_layerAlpha[0..2].
 				if(t_i>0){
-					this.m_pad[t_i].m_sprite.m_alpha=this.m_t[t_i-1];
+					this.m_pad[t_i].m_sprite.m_alpha=this.m_layerAlpha[t_i-1];
 				}
 				if(t_i==3){
 					// The top layer is also scaled by volume, e.g. alpha 0.8 at volume 0.5 gives

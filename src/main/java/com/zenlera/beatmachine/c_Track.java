@@ -118,7 +118,7 @@ class c_Track{
 		while(e.p_HasNext()){
 			c_Note n=e.p_NextObject();
 			c_VolumeEvent ev=null;
-			c_Enumerator19 e2=n.m_changeVolumeEvent.p_ObjectEnumerator();
+			c_Enumerator19 e2=n.m_changeVolumeEvents.p_ObjectEnumerator();
 			while(e2.p_HasNext()){
 				c_VolumeEvent ev2=e2.p_NextObject();
 				// Takes the first volume event whose delay has not yet elapsed, so event order in
@@ -149,8 +149,8 @@ class c_Track{
 		m_len=s.p_ReadInt();
 		p_SetLength(m_len);
 		c_Note[] r_m_notes=m_notes;
-		for(int t_obj=0;t_obj<bb_std_lang.length(r_m_notes);t_obj=t_obj+1){
-			c_Note o=r_m_notes[t_obj];
+		for(int t_i=0;t_i<bb_std_lang.length(r_m_notes);t_i=t_i+1){
+			c_Note o=r_m_notes[t_i];
 			o.p_Load(s);
 		}
 	}
@@ -164,8 +164,8 @@ class c_Track{
 			s.p_WriteByte(0);
 		}
 		s.p_WriteInt(m_len);
-		for(int t_obj=0;t_obj<=m_len-1;t_obj=t_obj+1){
-			m_notes[t_obj].p_Save(s);
+		for(int t_i=0;t_i<=m_len-1;t_i=t_i+1){
+			m_notes[t_i].p_Save(s);
 		}
 	}
 }

@@ -6,16 +6,16 @@ class c_TransporterButtonPlay extends c_TransporterButton{
 	float m_hy;
 	float m_alphaInnerCircle;
 	float m_alphaOuterCircle;
-	float m_lastPos;
-	float m_lastPosInner;
+	float m_lastRotation;
+	float m_lastRotationInner;
 	public c_TransporterButtonPlay(){
 		m_song=null;
 		m_hx=0.0f;
 		m_hy=0.0f;
 		m_alphaInnerCircle=0.0f;
 		m_alphaOuterCircle=0.0f;
-		m_lastPos=0.0f;
-		m_lastPosInner=0.0f;
+		m_lastRotation=0.0f;
+		m_lastRotationInner=0.0f;
 	}
 	public final c_TransporterButtonPlay m_TransporterButtonPlay_new(String filename,c_Song pSong,c_TransporterButtonClicked pCallback,boolean repeatOnHold,int frames){
 		super.m_TransporterButton_new(filename,pCallback,repeatOnHold,frames);
@@ -48,11 +48,11 @@ class c_TransporterButtonPlay extends c_TransporterButton{
 			this.m_sprite.m_frame=1.0f;
 			// Outer ring angle comes from song position; position 0.25 gives -90+90 = 0 degrees.
 			this.m_sprite.m_rotation=-this.m_song.m_currentPosFP*360.0f+90.0f;
-			m_lastPos=this.m_sprite.m_rotation;
+			m_lastRotation=this.m_sprite.m_rotation;
 			this.m_sprite.p_OnRender();
 			this.m_sprite.m_alpha=m_alphaInnerCircle;
 			this.m_sprite.m_rotation=-this.m_song.m_currentPosQuart*360.0f+90.0f;
-			m_lastPosInner=this.m_sprite.m_rotation;
+			m_lastRotationInner=this.m_sprite.m_rotation;
 			this.m_sprite.m_frame=2.0f;
 			this.m_sprite.p_OnRender();
 		}else{
@@ -62,9 +62,9 @@ class c_TransporterButtonPlay extends c_TransporterButton{
 			m_alphaOuterCircle=bb_math.g_Clamp2(m_alphaInnerCircle-0.1f,0.0f,1.0f);
 			this.m_sprite.m_frame=1.0f;
 			this.m_sprite.m_alpha=m_alphaOuterCircle;
-			this.m_sprite.m_rotation=m_lastPos;
+			this.m_sprite.m_rotation=m_lastRotation;
 			this.m_sprite.p_OnRender();
-			this.m_sprite.m_rotation=m_lastPosInner;
+			this.m_sprite.m_rotation=m_lastRotationInner;
 			this.m_sprite.m_alpha=m_alphaInnerCircle;
 			this.m_sprite.m_frame=2.0f;
 			this.m_sprite.p_OnRender();

@@ -43,8 +43,8 @@ public class DataRulesTest extends AppHost{
 		assertEquals(1,n.m_note);
 		assertEquals(250,n.m_delay);
 		assertEquals(0.6f,n.m_vol,0f);
-		assertEquals(1,n.m_changeVolumeEvent.p_Count());
-		c_VolumeEvent e=n.m_changeVolumeEvent.p_ObjectEnumerator().p_NextObject();
+		assertEquals(1,n.m_changeVolumeEvents.p_Count());
+		c_VolumeEvent e=n.m_changeVolumeEvents.p_ObjectEnumerator().p_NextObject();
 		assertEquals(100,e.m_delay);
 		assertEquals(0.3f,e.m_vol,0f);
 		assertEquals(0,u.m_notes[4].m_note);

@@ -78,11 +78,11 @@ public class PadsSceneTest extends AppHost{
 		press(410,220,0.3f,50);
 		assertTrue(sounds(one));
 		assertEquals(0.6f,one.m_vol,0.01f); // force doubled while held
-		assertEquals(1.4f,one.m_t[0],0.2f);
+		assertEquals(1.4f,one.m_layerAlpha[0],0.2f);
 		press(200,410,0.8f,50);
 		assertTrue(sounds(loop) && !loop.m_muted);
 		advance(1000);
-		assertEquals(0.1f,one.m_t[0],0.001f);
+		assertEquals(0.1f,one.m_layerAlpha[0],0.001f);
 		// a second touch mutes the playing loop, a third one makes the same channel heard again
 		int ch=loop.m_ch;
 		press(200,410,0.8f,50);
@@ -107,7 +107,8 @@ public class PadsSceneTest extends AppHost{
 		advance(20);
 		assertFalse(sounds(loop));
 		tap(512,560);
-		assertTrue(one.m_hold && loop.m_hold);		// a sample played twice tells each of its channels' state
+		assertTrue(one.m_hold && loop.m_hold);
+		// a sample played twice tells each of its channels' state
 		c_SoundSample sfx=loop.m_sfx;
 		int a=sfx.p_Play2(0,true,1f),b=sfx.p_Play2(0,true,1f);
 		sfx.p_Stop2(b);
@@ -232,7 +233,7 @@ public class PadsSceneTest extends AppHost{
 		press(SAVE);
 		byte[] good=Files.readAllBytes(songFile().toPath());
 		byte[][] damaged={Arrays.copyOf(good,good.length/2),"not a song at all".getBytes(),Arrays.copyOf(good,18)};
-		damaged[2][14]=(byte)0xff; // pattern count negative
+		damaged[2][14]=(byte)0xff; // tempo negative, pattern count cut short
 		for(byte[] d : damaged){
 			try(FileOutputStream o=new FileOutputStream(songFile())){ o.write(d); }
 			press(LOAD);
