@@ -32,8 +32,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		return t_actor;
 	}
 	public final c_MenuEntry p_AddImage(c_Image t_img){
-		c_MenuEntry t_actor=new c_MenuEntry().m_MenuEntry_new(t_img);
-		return p_AddActor(t_actor);
+		return p_AddActor(new c_MenuEntry().m_MenuEntry_new(t_img));
 	}
 	int m_endX=0;
 	/**
@@ -61,10 +60,10 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		int t_x=(int)(m_rect.m_point.m_x-m_offset);
 		c_Enumerator14 t_=m_entries.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_MenuEntry t_img=t_.p_NextObject();
-			t_img.p_Set11(t_x+t_img.p_GetWidth()/2,m_rect.m_point.m_y+(float)(t_img.p_GetHeight()/2));
-			t_img.p_OnRender();
-			t_x+=t_img.p_GetWidth()+m_padding;
+			c_MenuEntry t_actor=t_.p_NextObject();
+			t_actor.p_Set11(t_x+t_actor.p_GetWidth()/2,m_rect.m_point.m_y+(float)(t_actor.p_GetHeight()/2));
+			t_actor.p_OnRender();
+			t_x+=t_actor.p_GetWidth()+m_padding;
 		}
 	}
 	public final void p_OnUpdate2(float t_delta){
@@ -72,8 +71,8 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 			// The first scroll-in update starts at most four screen widths in, with speed one
 			// sixteenth of the width per update.
 			if(m_offset>=(float)(m_endX)){
-				m_dx=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth)/16.0f;
-				m_offset=bb_math.g_Min2((float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth)*4.0f,(float)(m_endX));
+				m_dx=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/16.0f;
+				m_offset=bb_math.g_Min2(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth*4.0f,(float)(m_endX));
 				m_lastDragStartPosition=(new c_Vector2D()).m_Vector2D_new(.0f,.0f);
 				m_ddx=.0f;
 				m_dc=.0f;
@@ -179,7 +178,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 		if(m_lastDragStartPosition!=null){
 			// A touch that moved more than a ninetieth of the virtual width since drag start is
 			// not a click. At width 1080 that is 12.
-			float t_d=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth)/90.0f;
+			float t_d=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/90.0f;
 			if(bb_math.g_Abs2(c_Vector2D.m_Distance(m_lastDragStartPosition,t_touchEvent.m_position))>t_d){
 				return;
 			}
@@ -195,7 +194,7 @@ class c_Carousel implements c_Updateable, c_Renderable, c_Shape, c_Draggable, c_
 						m_soundManager.p_PlaySfx("click",1.0f,0.0f,-1,0);
 						t_actor.m_iapProduct.p_Purchase();
 					}else{
-						t_touchEvent.m_object=(c_Carousel)this;
+						t_touchEvent.m_object=this;
 						m_lastClickedEntry=t_i;
 						if(m_listener!=null){
 							m_listener.p_OnMenuClick(t_touchEvent);

@@ -17,8 +17,8 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit, c_ParentalGateCallback, 
 	public final void p_FitToScreen()
 	{
 		this.p_UpdateBoundingBox();
-		int t_maxWidth= this.m_adWidth - 0;
-		int t_maxHeight=this.m_adHeight - 0;
+		int t_maxWidth= this.m_adWidth;
+		int t_maxHeight=this.m_adHeight;
 		
 		if( this.m_boundingBox.m_size.m_x > t_maxWidth)
 		{
@@ -38,9 +38,9 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit, c_ParentalGateCallback, 
 		}
 	}
 
-	public final c_ImwAd m_ImwAd_new(c_Image t_s,int t_w,int t_h)
+	public final c_ImwAd m_ImwAd_new(c_Image t_image,int t_w,int t_h)
 	{
-		super.m_Actor_new4(t_s);
+		super.m_Actor_new4(t_image);
 		this.m_adWidth=t_w;
 		this.m_adHeight=t_h;
 		// This centres the sprite. Integer division means a width of 401 gives 200.
@@ -75,17 +75,17 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit, c_ParentalGateCallback, 
 	{
 	}
 
-	public final void p_OnTouchHit(c_TouchEvent t_t)
+	public final void p_OnTouchHit(c_TouchEvent t_event)
 	{
 		this.p_UpdateBoundingBox();
 		// The close button is tested first, so it wins even inside the ad.
-		if(this.m_closeButton.m_boundingBox.p_IsPointInside(t_t.m_position.m_x,t_t.m_position.m_y))
+		if(this.m_closeButton.m_boundingBox.p_IsPointInside(t_event.m_position.m_x,t_event.m_position.m_y))
 		{
 			m_provider.p_HideAds();
 		}else
 		{
 			// A tap outside the ad dismisses it, and a tap inside with an empty url does nothing.
-			if(this.m_boundingBox.p_IsPointInside(t_t.m_position.m_x,t_t.m_position.m_y))
+			if(this.m_boundingBox.p_IsPointInside(t_event.m_position.m_x,t_event.m_position.m_y))
 			{
 				if(this.m_url.compareTo("")!=0)
 				{

@@ -44,7 +44,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	}
 	public final void p_RemoveAd(){
 		if(this.m_ad!=null){
-			m_eventManager.p_RemoveComponent((c_ComponentInterface)((m_ad)));
+			m_eventManager.p_RemoveComponent(m_ad);
 			m_ad=null;
 		}
 		if(this.m_closeButton!=null){
@@ -58,11 +58,11 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 			t_realUrl=m_url;
 		}else{
 			String t_platform="android";
-			String t_firstparamter="?";
+			String t_separator="?";
 			if(m_server.indexOf("?",0)!=-1){
-				t_firstparamter="&";
+				t_separator="&";
 			}
-			t_realUrl=m_server+t_firstparamter+"lang="+Device.GetLanguage();
+			t_realUrl=m_server+t_separator+"lang="+Device.GetLanguage();
 			if(t_platform.compareTo("")!=0){
 				t_realUrl=t_realUrl+"&platform="+t_platform;
 			}
@@ -72,7 +72,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	}
 	public final void p_LoadAds(){
 		p_RemoveAd();
-		m_request=new c_HttpRequest().m_HttpRequest_new2("GET",p_GetServer(),(c_IOnHttpRequestComplete)((this)));
+		m_request=new c_HttpRequest().m_HttpRequest_new2("GET",p_GetServer(),this);
 		m_request.p_Send();
 	}
 	public final void p_Init(){
@@ -92,13 +92,13 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 		p_LoadAds();
 	}
 	public final void p_HideAds(){
-		m_eventManager.p_RemoveComponent((c_ComponentInterface)((this)));
-		m_eventManager.p_RemoveComponent((c_ComponentInterface)((m_ad)));
+		m_eventManager.p_RemoveComponent(this);
+		m_eventManager.p_RemoveComponent(m_ad);
 		m_image=null;
 	}
 	public final void p_OnPreRender(){
 		m_eventManager.p_ComponentToFrontInstantly(this);
-		m_eventManager.p_ComponentToFrontInstantly((c_ComponentInterface)((m_ad)));
+		m_eventManager.p_ComponentToFrontInstantly(m_ad);
 	}
 	public final boolean p_ShowFullscreenAd(){
 		boolean t_retValue=false;
@@ -113,7 +113,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 			if(this.m_image!=null){
 				m_lastViewed=Device.GetTimestamp();
 				if(this.m_ad!=null){
-					m_eventManager.p_RemoveComponent((c_ComponentInterface)((m_ad)));
+					m_eventManager.p_RemoveComponent(m_ad);
 					m_ad=null;
 				}
 				if(this.m_ad==null){
@@ -152,7 +152,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 			if(bb_std_lang.length(t_split)>=2){
 				m_url=t_split[1];
 				bb_std_lang.print("URL is "+m_url);
-				bb_asyncloaders.g_LoadImageAsync(t_split[0],1,c_Image.m_DefaultFlags,(c_IOnLoadImageComplete)((this)));
+				bb_asyncloaders.g_LoadImageAsync(t_split[0],1,c_Image.m_DefaultFlags,this);
 				if(this.m_ad!=null){
 					m_ad.m_url=m_url;
 				}

@@ -65,8 +65,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 					String framesName = key.m_name+"Frames";					
 					// Only the text before the first ", " is the filename, so "menu/a.png,
 					// iap=pro" preloads "menu/a.png".
-					String []tmp = bb_std_lang.split(key.m_value,", ");
-					String filename = tmp[0];
+					String []valueParts = bb_std_lang.split(key.m_value,", ");
+					String filename = valueParts[0];
 					
 					// A key whose value names a .png or .jpg is preloaded as a strip only when the
 					// same section also has <key>Width, <key>Height and <key>Frames, e.g.
@@ -113,10 +113,10 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 	}
 
 	public final void p_InitCarousel(String sectionName){
-		String tmp[] = bb_std_lang.split(sectionName," ");
+		String[] nameParts = bb_std_lang.split(sectionName," ");
 		// Section names have the form "<type> <id>"; the second word is the id under which the
 		// object is stored in m_sceneObjects.
-		String id = tmp[1];
+		String id = nameParts[1];
 		int x = m_config.p_GetValueAsInt(sectionName, "x");
 		int y = m_config.p_GetValueAsInt(sectionName, "y");
 		int width = m_config.p_GetValueAsInt(sectionName, "width");
@@ -181,8 +181,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 
 	
 	
-	public final c_Transition p_CreateTransition(String transName){
-		String name = transName;
+	public final c_Transition p_CreateTransition(String name){
 		c_Transition transition;
 		if(name.compareTo("BackIn") == 0){
 			transition = new c_TransitionBack().m_TransitionBack_new();
@@ -327,8 +326,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 				obj.p_FadeTo(1.0F, 0).p_SetTransition(new c_TransitionOut().m_TransitionOut_new(new c_TransitionSine().m_TransitionSine_new())).p_SetDurationInFrames(60);
 			}
 			c_Tween tw = obj.p_MoveTo(x, y, 	preDelay);
-			c_Transition trans = p_CreateTransition(transName);
-			tw.p_SetTransition(trans).p_SetDurationInFrames(transDuration);
+			tw.p_SetTransition(p_CreateTransition(transName)).p_SetDurationInFrames(transDuration);
 			if(loopAnimation){
 				// attribute 4 is the x position, attribute 5 the y position
 				c_Tween tw2 = new c_Tween().m_Tween_new();
@@ -374,8 +372,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 		obj.p_StartAnimation();
 		obj.p_Start();
 		
-		String []some = bb_std_lang.split(sectionName, " ");
-		m_sceneObjects.p_Set4(some[1], obj);
+		String[] nameParts = bb_std_lang.split(sectionName," ");
+		m_sceneObjects.p_Set4(nameParts[1], obj);
 		p_Add4(obj,"currentScene");
 	}
 	
@@ -383,10 +381,10 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 	
 	public final void p_InitCheckbox(String sectionName){
 		String image = "";
-		String []some = bb_std_lang.split(sectionName, " ");
+		String[] nameParts = bb_std_lang.split(sectionName," ");
 		if(m_config.p_KeyExists(sectionName, "image")){
 			image = m_config.p_GetValue2(sectionName, "image");
-		}else if(some[1].compareTo("gameMode")==0){
+		}else if(nameParts[1].compareTo("gameMode")==0){
 			image = "menu/gamemode.png";
 		}
 		c_CheckboxButton obj;
@@ -406,7 +404,7 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 			obj.m_presetFileName = m_config.p_GetValue2(sectionName,"savestateFile");
 		}else{
 			// Without savestateFile the state is stored as "<id>.dat".
-			obj.m_presetFileName =some[1]+".dat";
+			obj.m_presetFileName =nameParts[1]+".dat";
 		}
 		bb_std_lang.print(obj.m_presetFileName+"<<<<<");
 		p_ConfigSprite(obj, sectionName);
@@ -416,10 +414,10 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 		obj.p_Start();
 		
 		
-		m_sceneObjects.p_Set4(some[1], obj);
+		m_sceneObjects.p_Set4(nameParts[1], obj);
 		
 		p_Add4(obj,"currentScene");
-		if(some[1].compareTo("gameMode")==0){
+		if(nameParts[1].compareTo("gameMode")==0){
 			// Kept so the game mode checkbox can be reached directly.
 			m_gameModeObject = obj;
 		}
@@ -459,8 +457,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 			}else{
 				obj = new c_CallbackActor().m_CallbackActor_new3(spriteName);
 			}
-			String []tmp = bb_std_lang.split(sectionName," ");
-			bb_std_lang.as(c_CallbackActor.class, obj).m_objectId =tmp[1];
+			String[] nameParts = bb_std_lang.split(sectionName," ");
+			bb_std_lang.as(c_CallbackActor.class, obj).m_objectId =nameParts[1];
 		}else{
 			// Entries with an iap or a level use m_paymentService, so the payment section must
 			// come earlier in the config.
@@ -471,14 +469,14 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 			}else{
 				obj = new c_MenuEntry().m_MenuEntry_new2(spriteName);
 			}
-			c_Image i = null;
-			if(i==null){
-				i = c_FairlightResourceManager.m_GetImage("menu/lock.png",1,1);
+			c_Image lockImage = null;
+			if(lockImage==null){
+				lockImage = c_FairlightResourceManager.m_GetImage("menu/lock.png",1,1);
 			}
 			
 			bb_std_lang.as(c_MenuEntry.class,obj).m_paymentService = m_paymentService;
 			bb_std_lang.as(c_MenuEntry.class,obj).m_iapProduct = m_paymentService.p_GetProduct(iap);
-			bb_std_lang.as(c_MenuEntry.class,obj).m_lockImage =i;
+			bb_std_lang.as(c_MenuEntry.class,obj).m_lockImage =lockImage;
 			bb_std_lang.as(c_MenuEntry.class,obj).m_level = level;
 			bb_std_lang.as(c_MenuEntry.class,obj).m_sceneManager = p_GetSceneManager();
 			bb_std_lang.as(c_MenuEntry.class,obj).m_soundManager = c_BaseApplication.m_soundManager;
@@ -502,8 +500,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 		String iap = m_config.p_GetValue2(sectionName, "iap");
 		int lockFromEntry = m_config.p_GetValueAsInt(sectionName, "lockFromEntry");
 		
-		String tmp[] = bb_std_lang.split(sectionName, " ");
-		String id = tmp[1];
+		String[] nameParts = bb_std_lang.split(sectionName," ");
+		String id = nameParts[1];
 		
 		
 		c_StaticMenu menu = new c_StaticMenu().m_StaticMenu_new2(x,y);
@@ -533,19 +531,19 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 		if( 	iap.compareTo("")!=0 && lockFromEntry >0){
 			c_Enumerator14 entries = menu.m_actors.p_ObjectEnumerator();
 			int c= 1;
-			c_Image i=null;
+			c_Image lockImage=null;
 			while(entries.p_HasNext()){
 				c_MenuEntry ac = entries.p_NextObject();
 				// Entries at or after the 1-based position lockFromEntry get the lock and the
 				// product; with lockFromEntry=4, entries 4, 5 and on are locked.
 				if(c>=lockFromEntry){
-					if(i==null){
-						i  = c_FairlightResourceManager.m_GetImage("menu/lock.png",1,1);
+					if(lockImage==null){
+						lockImage  = c_FairlightResourceManager.m_GetImage("menu/lock.png",1,1);
 					}
-					if(i==null){
+					if(lockImage==null){
 						bb_std_lang.error("Lock Image not found! (menu/lock.png)");
 					}
-					ac.m_lockImage = i;
+					ac.m_lockImage = lockImage;
 					ac.m_iapProduct =m_paymentService.p_GetProduct(iap);
 					m_levelsInApp.p_Set15(c, ac.m_iapProduct);
 				}
@@ -559,8 +557,8 @@ class c_SceneIni extends c_Scene implements c_PurchaseStateChanged, c_MenuCallba
 	public final void p_InitSprite(String sectionName){
 		c_Actor obj = p_CreateSprite(sectionName);
 		p_ConfigSprite(obj, sectionName);
-		String tmp[] = bb_std_lang.split(sectionName, " ");
-		String id = tmp[1];
+		String[] nameParts = bb_std_lang.split(sectionName," ");
+		String id = nameParts[1];
 		m_sceneObjects.p_Set4(id, obj);
 		p_Add4(obj, "currentScene");
 	}

@@ -60,7 +60,7 @@ class c_SceneSimpleDrumkit extends c_Scene implements c_Suspendable, c_ISceneSet
 			if(mono){
 				t_pad.m_mono=i;
 			}else{
-				if(m_config.p_KeyExists("pads","mono") && ((m_config.p_GetValueAsInt("pads","mono")!=0)?1:0)!=0){
+				if(m_config.p_KeyExists("pads","mono") && m_config.p_GetValueAsInt("pads","mono")!=0){
 					t_pad.m_mono=i;
 				}
 			}
@@ -158,18 +158,18 @@ class c_SceneSimpleDrumkit extends c_Scene implements c_Suspendable, c_ISceneSet
 		c_Pattern.m_DEFAULT_TRACKS=t_padCount+1;
 		p_CreatePads(t_startX,t_startY,t_paddingX,t_paddingY,t_padCount);
 		if(m_config.p_KeyExists("holdOnOff","image")){
-			String t_hold_image=m_config.p_GetValue2("holdOnOff","image");
-			int t_sw=m_config.p_GetValueAsInt("holdOnOff","imageWidth");
-			int t_sh=m_config.p_GetValueAsInt("holdOnOff","imageHeight");
-			int t_sf=m_config.p_GetValueAsInt("holdOnOff","imageFrames");
-			c_HoldOnOffButton t_HoldOnOff=new c_HoldOnOffButton().m_HoldOnOffButton_new(t_hold_image,t_sw,t_sh,t_sf);
-			t_HoldOnOff.m_sprite.m_position.m_x=m_config.p_GetValueAsInt("holdOnOff","x");
-			t_HoldOnOff.m_sprite.m_position.m_y=m_config.p_GetValueAsInt("holdOnOff","y");
+			String t_holdImage=m_config.p_GetValue2("holdOnOff","image");
+			int t_imageWidth=m_config.p_GetValueAsInt("holdOnOff","imageWidth");
+			int t_imageHeight=m_config.p_GetValueAsInt("holdOnOff","imageHeight");
+			int t_imageFrames=m_config.p_GetValueAsInt("holdOnOff","imageFrames");
+			c_HoldOnOffButton t_holdOnOff=new c_HoldOnOffButton().m_HoldOnOffButton_new(t_holdImage,t_imageWidth,t_imageHeight,t_imageFrames);
+			t_holdOnOff.m_sprite.m_position.m_x=m_config.p_GetValueAsInt("holdOnOff","x");
+			t_holdOnOff.m_sprite.m_position.m_y=m_config.p_GetValueAsInt("holdOnOff","y");
 			// The pad map must already be filled by p_CreatePads before the button receives it and
 			// is hit once.
-			t_HoldOnOff.m_pads=m_pads;
-			t_HoldOnOff.p_OnTouchHit(null);
-			p_Add4(t_HoldOnOff,"currentScene");
+			t_holdOnOff.m_pads=m_pads;
+			t_holdOnOff.p_OnTouchHit(null);
+			p_Add4(t_holdOnOff,"currentScene");
 		}
 		// This rate is raised only while the scene is active; p_OnLeave sets it back to 60.
 		bb_app.g_SetUpdateRate(120);

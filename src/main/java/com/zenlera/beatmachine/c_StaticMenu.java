@@ -44,20 +44,20 @@ return(this);
 
 		// Create the individual elements with correct coordinates
 		for(int frame=0; frame<=imageFrames-1; frame++){			
-			c_MenuEntry	menu = new c_MenuEntry().m_MenuEntry_new(m_baseTexture);			
-			menu.m_sprite.m_frame = frame;
+			c_MenuEntry	entry = new c_MenuEntry().m_MenuEntry_new(m_baseTexture);			
+			entry.m_sprite.m_frame = frame;
 			// Example: with 3 columns, frame 4 sits in column 1, row 1, so dx = topLeft.x +
 			// 1*(paddingX+width).
 			float dx = m_topLeft.m_x + (frame % m_columns)*(m_paddingX+m_baseTexture.p_Width());
 			float dy = m_topLeft.m_y + (frame / m_columns)*(m_paddingY+m_baseTexture.p_Height());
 			// Entries start at m_startX on their final row and slide in, delayed 4 frames per
 			// column and 2 per row.
-			menu.p_Set11(m_startX, dy);
-			menu.p_MoveTo(dx, dy, m_preDelay + (frame % m_columns)*4 + (frame / m_columns)*2).
+			entry.p_Set11(m_startX, dy);
+			entry.p_MoveTo(dx, dy, m_preDelay + (frame % m_columns)*4 + (frame / m_columns)*2).
 				p_SetTransition(m_transition).
 					p_SetDurationInFrames(m_duration);
-			menu.p_StartAnimation();
-			m_actors.p_AddLast19(menu);
+			entry.p_StartAnimation();
+			m_actors.p_AddLast19(entry);
 		}
 
 		// Calculate bounding box
@@ -65,7 +65,7 @@ return(this);
 		// Rows are frames/columns rounded down plus one, so 5 frames in 3 columns gives 2 rows.
 		float h = ((float)Math.floor((float)(imageFrames / m_columns))+1f)*(m_paddingY+m_baseTexture.p_Height());
 		// The box is shifted up and left by half a texture size.
-		m_rect = new c_Rect().m_Rect_new((float)(m_topLeft.m_x-(m_baseTexture.p_Width()/2)),(float)(m_topLeft.m_y-(m_baseTexture.p_Height()/2)),(float)w,(float)h);
+		m_rect = new c_Rect().m_Rect_new(m_topLeft.m_x-(m_baseTexture.p_Width()/2),m_topLeft.m_y-(m_baseTexture.p_Height()/2),(float)w,h);
 	};
 	@Override
 	public final boolean p_IsPointInside(float x, float y) {

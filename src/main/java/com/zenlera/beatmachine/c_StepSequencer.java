@@ -26,14 +26,14 @@ return(this);
 		return m_visible && m_rect.p_IsPointInside(x, y);
 	};
 	
-	public final int p_GetPattenPosFromScreenCoords(c_Vector2D pos) {
+	public final int p_GetPatternPosFromScreenCoords(c_Vector2D pos) {
 		// Undoes the rect origin, scroll offset and scale; points left of the grid floor to
 		// negative columns.
-		return (int)(float)Math.floor((pos.m_x - m_rect.m_point.m_x - m_offset.m_x) / m_scaleFactor / m_cellWidth);
+		return (int)Math.floor((pos.m_x - m_rect.m_point.m_x - m_offset.m_x) / m_scaleFactor / m_cellWidth);
 	};
 
 	public final int p_GetTrackIndexFromScreenCoords(c_Vector2D pos) {
-		return (int)(float)Math.floor((pos.m_y - m_rect.m_point.m_y - m_offset.m_y) / m_scaleFactor / m_cellHeight);
+		return (int)Math.floor((pos.m_y - m_rect.m_point.m_y - m_offset.m_y) / m_scaleFactor / m_cellHeight);
 	};
 	
 	int m_dragStart = -1;
@@ -56,7 +56,7 @@ return(this);
 		}
 		else
 		{
-			m_dragStart = p_GetPattenPosFromScreenCoords(touchEvent.m_position);
+			m_dragStart = p_GetPatternPosFromScreenCoords(touchEvent.m_position);
 			m_dragEnd = m_dragStart;
 			m_dragTrack = p_GetTrackIndexFromScreenCoords(touchEvent.m_position);
 			// Outside the cells (left of the first column, below the last pad's row or past the end)
@@ -111,7 +111,7 @@ return(this);
 		if (m_dragStart > -1)
 		{
 			// Select notes
-			m_dragEnd = p_GetPattenPosFromScreenCoords(touchEvent.m_position);
+			m_dragEnd = p_GetPatternPosFromScreenCoords(touchEvent.m_position);
 		}
 		else
 		{
@@ -228,7 +228,7 @@ return(this);
 				bb_graphics.g_SetAlpha(0.4f);
 				int len = 1;
 				if (track.m_notes[col] != null) {
-					len = (int)(float)Math.floor(track.m_notes[col].m_delay / m_song.p_GetTickLen()) + 1;
+					len = (int)Math.floor(track.m_notes[col].m_delay / m_song.p_GetTickLen()) + 1;
 				}
 				// Only notes spanning more than one column get the translucent bar.
 				if (len > 1) {
