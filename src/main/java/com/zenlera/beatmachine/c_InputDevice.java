@@ -79,8 +79,7 @@ class c_InputDevice{
 		m__charPut=0;
 	}
 	public final void p_KeyEvent(int t_event,int t_data){
-		int t_2=t_event;
-		if(t_2==1){
+		if(t_event==1){
 			if(m__keyDown[t_data]==false){
 				m__keyDown[t_data]=true;
 				p_PutKeyHit(t_data);
@@ -95,7 +94,7 @@ class c_InputDevice{
 				}
 			}
 		}else{
-			if(t_2==2){
+			if(t_event==2){
 				if(m__keyDown[t_data]==true){
 					m__keyDown[t_data]=false;
 					if(t_data==1){
@@ -107,7 +106,7 @@ class c_InputDevice{
 					}
 				}
 			}else{
-				if(t_2==3){
+				if(t_event==3){
 					if(m__charPut<bb_std_lang.length(m__charQueue)){
 						m__charQueue[m__charPut]=t_data;
 						m__charPut+=1;
@@ -117,15 +116,14 @@ class c_InputDevice{
 		}
 	}
 	public final void p_MouseEvent(int t_event,int t_data,float t_x,float t_y){
-		int t_3=t_event;
-		if(t_3==4){
+		if(t_event==4){
 			p_KeyEvent(1,1+t_data);
 		}else{
-			if(t_3==5){
+			if(t_event==5){
 				p_KeyEvent(2,1+t_data);
 				return;
 			}else{
-				if(t_3!=6){
+				if(t_event!=6){
 					return;
 				}
 			}
@@ -136,16 +134,15 @@ class c_InputDevice{
 		m__touchY[0]=t_y;
 	}
 	public final void p_TouchEvent(int t_event,int t_data,float t_x,float t_y,float t_force,float t_maximumPossibleForce){
-		int t_4=t_event;
-		if(t_4==7){
+		if(t_event==7){
 			p_KeyEvent(1,384+t_data);
 		}else{
-			if(t_4==8){
+			if(t_event==8){
 				p_KeyEvent(2,384+t_data);
 				m__touchForce[t_data]=0.0f;
 				return;
 			}else{
-				if(t_4!=9){
+				if(t_event!=9){
 					return;
 				}
 			}
@@ -160,8 +157,7 @@ class c_InputDevice{
 		}
 	}
 	public final void p_MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
-		int t_5=t_event;
-		if(t_5==10){
+		if(t_event==10){
 			m__accelX=t_x;
 			m__accelY=t_y;
 			m__accelZ=t_z;

@@ -44,9 +44,7 @@ class c_PositionBar implements c_Updateable, c_Renderable
 	
 	public final float p_GetPosInPercent(int pos)
 	{
-		int theStart = 0;
-		int theEnd = pos;
-		int theValue = bb_math.g_Clamp(pos, theStart, theEnd);
+		int theValue = bb_math.g_Clamp(pos, 0, pos);
 		int theMax = m_song.p_GetPattern(m_song.m_currentPattern).p_GetTrack(0).p_GetLength();
 		return ((float)theValue / (theMax - 1));
 	}

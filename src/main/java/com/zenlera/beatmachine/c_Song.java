@@ -77,7 +77,7 @@ class c_Song
 			// Fraction of the pattern played, kept in [0,1). At 120 bpm and 64 steps, 2000 ms
 			// gives 16/64 = 0.25.
 			m_currentPosFP=(float)(t_delaySinceStart)/p_GetTickLen()/(float)(p_GetPattern(m_currentPattern).p_GetTrack(0).p_GetLength());
-			m_currentPosFP=m_currentPosFP-(float)(int)(float)Math.floor(m_currentPosFP);
+			m_currentPosFP=m_currentPosFP-(float)(int)Math.floor(m_currentPosFP);
 			// Position inside the current block of 8 steps, as a value from 0 to 1.
 			m_currentPosQuart=((float)(t_delaySinceStart)/p_GetTickLen())%8.0f/8.0f;
 			int t_ticks=(int)((float)(t_delaySinceStart)/p_GetTickLen());
@@ -149,7 +149,7 @@ class c_Song
 	public final int p_GetRealCurrentInterpolatedPos(){
 		float t_tickLen=p_GetTickLen();
 		// Adding half a step rounds to the nearest step instead of truncating.
-		int t_delaySinceStart=(int)((float)(m_currentTime-m_startTime+t_tickLen/2.0f));
+		int t_delaySinceStart=(int)(m_currentTime-m_startTime+t_tickLen/2.0f);
 		int t_ticks=(int)((float)(t_delaySinceStart)/p_GetTickLen());
 		return t_ticks%p_GetPattern(m_currentPattern).p_GetTrack(0).p_GetLength();
 	}
@@ -166,7 +166,7 @@ class c_Song
 	}
 	/**
 	 * The field order must match p_Save: name length, ASCII name, tempo, pattern count, then
-	 * patterns. The count in the stream replaces m_NUM_PATTERNS.
+	 * patterns. The count in the stream sets the number of patterns.
 	 */
 	public final void p_Load(c_Stream t_f){
 		p_InitNewSong(120,64);

@@ -12,7 +12,7 @@ class c_SoundButton extends c_CheckboxButton{
 		return this;
 	}
 	/**
-	 * This constructor keeps whatever preset file name the base constructor set.
+	 * This constructor leaves the preset file name empty.
 	 */
 	public c_SoundButton m_SoundButton_new2(){
 		super.m_CheckboxButton_new4();

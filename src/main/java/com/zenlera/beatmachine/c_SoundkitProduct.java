@@ -24,7 +24,7 @@ class c_SoundkitProduct extends c_Actor implements c_IOnTouchHit{
 	c_BitmapFont m_bigFont=null;
 	c_BitmapFont m_smallFont=null;
 	c_Color m_labelRgb=new c_Color().m_Color_new(255,255,255);
-	c_Color m_labelRgb2=new c_Color().m_Color_new(255,255,255);
+	c_Color m_labelRgbInactive=new c_Color().m_Color_new(255,255,255);
 	String m_label="";
 	String m_soundkit="";
 	int m_bpm=0;
@@ -86,29 +86,25 @@ class c_SoundkitProduct extends c_Actor implements c_IOnTouchHit{
 		if(!this.p_IsActive()){
 			// The label is faded to 0.7 by default. Alpha goes back to 1 after the labels have drawn.
 			bb_graphics.g_SetAlpha(this.m_inactiveAlphaValue);
-			this.m_labelRgb2.p_Set2();
+			this.m_labelRgbInactive.p_Set2();
 		}else{
 			this.m_labelRgb.p_Set2();
 		}
-		p_if:{
-			if(this.m_bigFont!=null){
-				c_BitmapFont t_font=this.m_bigFont;
-				// The text is drawn at 0,0, so the translate sets its position and the zoom scales
-				// around that anchor. Push and pop keep both from leaking into later drawing.
-				bb_graphics.g_PushMatrix();
-				bb_graphics.g_Translate(this.m_sprite.m_position.m_x+this.m_bigFontPos.m_x,this.m_sprite.m_position.m_y+this.m_bigFontPos.m_y);
-				bb_graphics.g_Scale(this.m_bigFontZoom,this.m_bigFontZoom);
-				t_font.p_DrawText(this.m_bigText,0.0f,0.0f,this.m_bigFontAlign);
-				bb_graphics.g_PopMatrix();
-			}
-			if(this.m_smallFont!=null){
-				c_BitmapFont t_font2=this.m_smallFont;
-				bb_graphics.g_PushMatrix();
-				bb_graphics.g_Translate(this.m_sprite.m_position.m_x+this.m_smallFontPos.m_x,this.m_sprite.m_position.m_y+this.m_smallFontPos.m_y);
-				bb_graphics.g_Scale(this.m_smallFontZoom,this.m_smallFontZoom);
-				t_font2.p_DrawText(this.m_label,0.0f,0.0f,this.m_smallFontAlign);
-				bb_graphics.g_PopMatrix();
-			}
+		if(this.m_bigFont!=null){
+			// The text is drawn at 0,0, so the translate sets its position and the zoom scales
+			// around that anchor. Push and pop keep both from leaking into later drawing.
+			bb_graphics.g_PushMatrix();
+			bb_graphics.g_Translate(this.m_sprite.m_position.m_x+this.m_bigFontPos.m_x,this.m_sprite.m_position.m_y+this.m_bigFontPos.m_y);
+			bb_graphics.g_Scale(this.m_bigFontZoom,this.m_bigFontZoom);
+			this.m_bigFont.p_DrawText(this.m_bigText,0.0f,0.0f,this.m_bigFontAlign);
+			bb_graphics.g_PopMatrix();
+		}
+		if(this.m_smallFont!=null){
+			bb_graphics.g_PushMatrix();
+			bb_graphics.g_Translate(this.m_sprite.m_position.m_x+this.m_smallFontPos.m_x,this.m_sprite.m_position.m_y+this.m_smallFontPos.m_y);
+			bb_graphics.g_Scale(this.m_smallFontZoom,this.m_smallFontZoom);
+			this.m_smallFont.p_DrawText(this.m_label,0.0f,0.0f,this.m_smallFontAlign);
+			bb_graphics.g_PopMatrix();
 		}
 		//reset opacity/ alpha
 		bb_graphics.g_SetAlpha(1.0f);

@@ -16,7 +16,7 @@ return(this);
 	public abstract int p_Length2();
 	
 	public final void p_ReadError(){
-		throw (c_StreamReadError)new c_StreamReadError().m_StreamReadError_new(this);
+		throw new c_StreamReadError().m_StreamReadError_new(this);
 	};
 	/**
 	 * Loops until size bytes arrive; a read returning zero or less throws c_StreamReadError, even
@@ -75,7 +75,7 @@ return(this);
 		return(m__tmp.PeekInt(0));
 	};
 	public final void p_WriteError(){
-		throw (c_StreamWriteError)new c_StreamWriteError().m_StreamWriteError_new(this);
+		throw new c_StreamWriteError().m_StreamWriteError_new(this);
 	};
 	public final void p_WriteAll(c_DataBuffer buffer, int offset, int size){
 		while(size > 0){

@@ -20,7 +20,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 	c_TransporterButton m_record;
 	c_TransporterButton m_play;
 	c_TransporterButton m_delete;
-	c_TransporterButtonSwitch m_metronom;
+	c_TransporterButtonSwitch m_metronome;
 	c_TransporterButton m_load;
 	c_TransporterButton m_save;
 	c_TransporterButton m_lenUp;
@@ -84,10 +84,10 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		// 110 rows and is also wider than the virtual width. For example, with a virtual size of
 		// 1024 by 768 and a device of 2048 by 768, the width ratio is 2 and the height ratio is
 		// about 1.17, so scaling is allowed.
-		float t_defaultVirtualHeight=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight-110.0f);
-		float t_defaultVirtualWidth=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth);
-		float t_widthRatio=(float)(bb_app.g_DeviceWidth()/t_defaultVirtualWidth);
-		float t_heightRatio=(float)(bb_app.g_DeviceHeight()/t_defaultVirtualHeight);
+		float t_defaultVirtualHeight=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight-110.0f;
+		float t_defaultVirtualWidth=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth;
+		float t_widthRatio=bb_app.g_DeviceWidth()/t_defaultVirtualWidth;
+		float t_heightRatio=bb_app.g_DeviceHeight()/t_defaultVirtualHeight;
 		if(t_widthRatio>t_heightRatio && t_widthRatio>1.0f){
 			return true;
 		}
@@ -96,38 +96,38 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 	public final void p_CreateMessage(String t_text){
 		// All components go into the "Transporter" namespace at 127, so p_OnComponentRemove also
 		// takes down messages that are still showing.
-		m_em.p_RegisterComponent((new c_InfoMessage().m_InfoMessage_new(t_text,m_font)),"Transporter",(int)(127));
+		m_em.p_RegisterComponent((new c_InfoMessage().m_InfoMessage_new(t_text,m_font)),"Transporter",127);
 	}
 	public void p_OnComponentRegister(c_EventManagerInterface t_em){
 		m_em=t_em;
 		m_scaleTween=new c_Tween().m_Tween_new();
 		m_scaleTween.p_SetDurationInFrames(120);
 		m_scaleTween.p_SetTransition(new c_TransitionOut().m_TransitionOut_new(new c_TransitionExpo().m_TransitionExpo_new()));
-		t_em.p_RegisterComponent(m_scaleTween,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_scaleTween,"Transporter",127);
 		// The scale button exists only when its config section is present and scaling is allowed.
 		// The original values are recorded at this point so the view can be restored later.
 		if(m_config.p_GetSection("scaleUpDown")!=null && p_IsScalingUpDownAllowed()){
 			m_scaleUpDownButton=new c_TransporterButtonSwitch().m_TransporterButtonSwitch_new(m_config.p_GetValue2("scaleUpDown","image"),this,false,m_config.p_GetValueAsInt("scaleUpDown","frames"));
 			m_scaleUpDownButton.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("scaleUpDown","x"));
 			m_scaleUpDownButton.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("scaleUpDown","y"));
-			t_em.p_RegisterComponent(m_scaleUpDownButton,"Transporter",(int)(127));
+			t_em.p_RegisterComponent(m_scaleUpDownButton,"Transporter",127);
 			c_VirtualDisplay t_vd=c_BaseApplication.m_GetInstance().m_virtualDisplay;
-			m_originalScale=new float[]{(float)t_vd.m_zoomX,(float)t_vd.m_zoomY,(float)t_vd.m_offsetX,(float)t_vd.m_offsetY,(float)m_scaleUpDownButton.m_sprite.m_position.m_y};
+			m_originalScale=new float[]{t_vd.m_zoomX,t_vd.m_zoomY,t_vd.m_offsetX,t_vd.m_offsetY,m_scaleUpDownButton.m_sprite.m_position.m_y};
 			// The zoomed-in view fits the virtual height minus 119 to the device height and
 			// centres the result horizontally. For example, with a virtual size of 1024 by 768 and
 			// a device of 2560 by 1298, the height ratio is 1298/649 = 2 and the width ratio is
 			// 2.5. That gives a zoom of 2, and offsetX = (2560 - 1024*2)/2 = 256.
-			float t_defaultVirtualHeight=(float)(t_vd.m_virtualHeight-119.0f);
-			float t_defaultVirtualWidth=(float)(t_vd.m_virtualWidth);
-			float t_widthRatio=(float)(bb_app.g_DeviceWidth()/t_defaultVirtualWidth);
-			float t_heightRatio=(float)(bb_app.g_DeviceHeight()/t_defaultVirtualHeight);
+			float t_defaultVirtualHeight=t_vd.m_virtualHeight-119.0f;
+			float t_defaultVirtualWidth=t_vd.m_virtualWidth;
+			float t_widthRatio=bb_app.g_DeviceWidth()/t_defaultVirtualWidth;
+			float t_heightRatio=bb_app.g_DeviceHeight()/t_defaultVirtualHeight;
 			if(t_widthRatio>t_heightRatio){
 				bb_std_lang.print("D-Ratio: "+String.valueOf(t_widthRatio)+" | V-Ratio: "+String.valueOf(t_heightRatio));
 				m_zoomedInScale[0]=t_heightRatio;
 				m_zoomedInScale[1]=t_heightRatio;
-				m_zoomedInScale[2]=(float)((bb_app.g_DeviceWidth()-t_defaultVirtualWidth*t_heightRatio)/2.0f);
-				m_zoomedInScale[3]=(float)(0.0f);
-				m_zoomedInScale[4]=(float)(m_scaleUpDownButton.m_sprite.m_position.m_y-m_config.p_GetValueAsInt("scaleUpDown","moveUp"));
+				m_zoomedInScale[2]=(bb_app.g_DeviceWidth()-t_defaultVirtualWidth*t_heightRatio)/2.0f;
+				m_zoomedInScale[3]=0.0f;
+				m_zoomedInScale[4]=m_scaleUpDownButton.m_sprite.m_position.m_y-m_config.p_GetValueAsInt("scaleUpDown","moveUp");
 			}
 		}
 		m_sequencerBackground=new c_Sprite().m_Sprite_new2(m_config.p_GetValue2("background","image"));
@@ -135,13 +135,13 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		// height from the bottom edge. For example, with a height of 768 and a 200-pixel texture,
 		// y is 668. The integer halving drops the odd pixel.
 		if(m_config.p_GetValue2("background","align").compareTo("bottom")==0){
-			m_sequencerBackground.m_position.m_x=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f);
-			m_sequencerBackground.m_position.m_y=(float)((float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight)-(float)((m_sequencerBackground.m_texture.p_Height()/2)));
+			m_sequencerBackground.m_position.m_x=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f;
+			m_sequencerBackground.m_position.m_y=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight-(float)(m_sequencerBackground.m_texture.p_Height()/2);
 		}else{
 			m_sequencerBackground.m_position.m_x=(float)(m_config.p_GetValueAsInt("background","x"));
 			m_sequencerBackground.m_position.m_y=(float)(m_config.p_GetValueAsInt("background","y"));
 		}
-		t_em.p_RegisterComponent(m_sequencerBackground,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_sequencerBackground,"Transporter",127);
 		m_transporterText=new c_TransporterText().m_TransporterText_new();
 		m_transporterText.m_font=m_font;
 		m_transporterText.m_tempo=new c_TransporterTextProperty().m_TransporterTextProperty_new(m_config.p_GetValueAsFloat("bpmText","x"),m_config.p_GetValueAsFloat("bpmText","y"),m_config.p_GetValueAsFloat("bpmText","scale"),"--");
@@ -149,11 +149,11 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		if(m_config.p_KeyExists("positionText","x")){
 			m_transporterText.m_position=new c_TransporterTextProperty().m_TransporterTextProperty_new(m_config.p_GetValueAsFloat("positionText","x"),m_config.p_GetValueAsFloat("positionText","y"),m_config.p_GetValueAsFloat("positionText","scale"),"--");
 		}
-		t_em.p_RegisterComponent(m_transporterText,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_transporterText,"Transporter",127);
 		m_backButton=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("back","image"),this,false,m_config.p_GetValueAsInt("back","frames"));
 		m_backButton.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("back","x"));
 		m_backButton.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("back","y"));
-		t_em.p_RegisterComponent(m_backButton,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_backButton,"Transporter",127);
 		// With positionBar set to 1, record and play use their song-aware button subclasses.
 		// Otherwise they use plain buttons.
 		if(m_config.p_GetValueAsInt("record","positionBar")==1){
@@ -163,7 +163,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		}
 		m_record.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("record","x"));
 		m_record.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("record","y"));
-		t_em.p_RegisterComponent(m_record,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_record,"Transporter",127);
 		if(m_config.p_GetValueAsInt("play","positionBar")==1){
 			m_play=new c_TransporterButtonPlay().m_TransporterButtonPlay_new(m_config.p_GetValue2("play","image"),m_song,this,false,m_config.p_GetValueAsInt("play","frames"));
 		}else{
@@ -171,31 +171,31 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		}
 		m_play.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("play","x"));
 		m_play.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("play","y"));
-		t_em.p_RegisterComponent(m_play,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_play,"Transporter",127);
 		m_delete=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("clear","image"),this,false,m_config.p_GetValueAsInt("clear","frames"));
 		m_delete.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("clear","x"));
 		m_delete.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("clear","y"));
-		t_em.p_RegisterComponent(m_delete,"Transporter",(int)(127));
-		m_metronom=new c_TransporterButtonSwitch().m_TransporterButtonSwitch_new(m_config.p_GetValue2("metronom","image"),this,false,m_config.p_GetValueAsInt("metronom","frames"));
-		m_metronom.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("metronom","x"));
-		m_metronom.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("metronom","y"));
-		t_em.p_RegisterComponent(m_metronom,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_delete,"Transporter",127);
+		m_metronome=new c_TransporterButtonSwitch().m_TransporterButtonSwitch_new(m_config.p_GetValue2("metronom","image"),this,false,m_config.p_GetValueAsInt("metronom","frames"));
+		m_metronome.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("metronom","x"));
+		m_metronome.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("metronom","y"));
+		t_em.p_RegisterComponent(m_metronome,"Transporter",127);
 		m_load=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("load","image"),this,false,m_config.p_GetValueAsInt("load","frames"));
 		m_load.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("load","x"));
 		m_load.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("load","y"));
-		t_em.p_RegisterComponent(m_load,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_load,"Transporter",127);
 		m_save=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("save","image"),this,false,m_config.p_GetValueAsInt("save","frames"));
 		m_save.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("save","x"));
 		m_save.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("save","y"));
-		t_em.p_RegisterComponent(m_save,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_save,"Transporter",127);
 		m_lenUp=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("lengthUp","image"),this,false,m_config.p_GetValueAsInt("lengthUp","frames"));
 		m_lenUp.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("lengthUp","x"));
 		m_lenUp.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("lengthUp","y"));
-		t_em.p_RegisterComponent(m_lenUp,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_lenUp,"Transporter",127);
 		m_lenDown=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("lengthDown","image"),this,false,m_config.p_GetValueAsInt("lengthDown","frames"));
 		m_lenDown.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("lengthDown","x"));
 		m_lenDown.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("lengthDown","y"));
-		t_em.p_RegisterComponent(m_lenDown,"Transporter",(int)(127));
+		t_em.p_RegisterComponent(m_lenDown,"Transporter",127);
 		// The tempo buttons, position text, position bar and mode button are optional and are
 		// created only if their config keys exist. Handlers compare against these fields, which
 		// may stay null.
@@ -203,24 +203,24 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 			m_bpmUp=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("bpmUp","image"),this,true,m_config.p_GetValueAsInt("bpmUp","frames"));
 			m_bpmUp.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("bpmUp","x"));
 			m_bpmUp.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("bpmUp","y"));
-			t_em.p_RegisterComponent(m_bpmUp,"Transporter",(int)(127));
+			t_em.p_RegisterComponent(m_bpmUp,"Transporter",127);
 		}
 		if(m_config.p_KeyExists("bpmDown","image")){
 			m_bpmDown=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("bpmDown","image"),this,true,m_config.p_GetValueAsInt("bpmDown","frames"));
 			m_bpmDown.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("bpmDown","x"));
 			m_bpmDown.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("bpmDown","y"));
-			t_em.p_RegisterComponent(m_bpmDown,"Transporter",(int)(127));
+			t_em.p_RegisterComponent(m_bpmDown,"Transporter",127);
 		}
 		if(m_config.p_KeyExists("positionBar","image")){
 			c_PositionBar t_pb=(new c_PositionBar().m_PositionBar_new(m_config.p_GetValue2("positionBar","image")));
 			t_pb.m_song=m_song;
-			t_em.p_RegisterComponent(t_pb,"Transporter",(int)(127));
+			t_em.p_RegisterComponent(t_pb,"Transporter",127);
 		}
 		if(m_config.p_KeyExists("mode","image")){
 			m_mode=new c_TransporterButton().m_TransporterButton_new(m_config.p_GetValue2("mode","image"),this,false,m_config.p_GetValueAsInt("mode","frames"));
 			m_mode.m_sprite.m_position.m_x=(float)(m_config.p_GetValueAsInt("mode","x"));
 			m_mode.m_sprite.m_position.m_y=(float)(m_config.p_GetValueAsInt("mode","y"));
-			t_em.p_RegisterComponent(m_mode,"Transporter",(int)(127));
+			t_em.p_RegisterComponent(m_mode,"Transporter",127);
 		}
 		p_CreateMessage("Welcome.");
 	}
@@ -232,22 +232,22 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		// A muted metronome is shown as frame 1, or at 0.7 alpha when the texture has only one
 		// frame.
 		if(m_song.p_GetPattern(0).p_GetTrack(m_metronomePadIndex).m_muted){
-			if(m_metronom.m_sprite.m_texture.p_Frames()>1){
-				m_metronom.m_sprite.m_frame=(float)(1.0f);
+			if(m_metronome.m_sprite.m_texture.p_Frames()>1){
+				m_metronome.m_sprite.m_frame=1.0f;
 			}else{
-				m_metronom.m_sprite.m_alpha=(float)(0.7f);
+				m_metronome.m_sprite.m_alpha=0.7f;
 			}
 		}else{
-			if(m_metronom.m_sprite.m_texture.p_Frames()>1){
-				m_metronom.m_sprite.m_frame=(float)(0.0f);
+			if(m_metronome.m_sprite.m_texture.p_Frames()>1){
+				m_metronome.m_sprite.m_frame=0.0f;
 			}else{
-				m_metronom.m_sprite.m_alpha=(float)(1.0f);
+				m_metronome.m_sprite.m_alpha=1.0f;
 			}
 		}
 		// blink record and play buttons every four steps
 		if(m_recording && m_song.m_currentPos/4%2==0){
 			if(m_record.m_sprite.m_texture.p_Frames()>=2){
-				m_record.m_sprite.m_frame=(float)(1.0f);
+				m_record.m_sprite.m_frame=1.0f;
 			}else{
 				m_record.m_sprite.m_color.m_r=255;
 				m_record.m_sprite.m_color.m_g=0;
@@ -255,7 +255,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 			}
 		}else{
 			if(m_record.m_sprite.m_texture.p_Frames()>=2){
-				m_record.m_sprite.m_frame=(float)(0.0f);
+				m_record.m_sprite.m_frame=0.0f;
 			}else{
 				m_record.m_sprite.m_color.m_r=255;
 				m_record.m_sprite.m_color.m_g=255;
@@ -266,7 +266,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 		// and so on.
 		if(m_song.p_IsPlaying() && m_song.m_currentPos/4%2==0){
 			if(m_play.m_sprite.m_texture.p_Frames()>=2){
-				m_play.m_sprite.m_frame=(float)(1.0f);
+				m_play.m_sprite.m_frame=1.0f;
 			}else{
 				m_play.m_sprite.m_color.m_r=0;
 				m_play.m_sprite.m_color.m_g=0;
@@ -274,7 +274,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 			}
 		}else{
 			if(m_play.m_sprite.m_texture.p_Frames()>=2){
-				m_play.m_sprite.m_frame=(float)(0.0f);
+				m_play.m_sprite.m_frame=0.0f;
 			}else{
 				m_play.m_sprite.m_color.m_r=255;
 				m_play.m_sprite.m_color.m_g=255;
@@ -341,7 +341,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 						vd.m_offsetY=t_value;
 					}else{
 						if(t_type==4){
-							m_scaleUpDownButton.m_sprite.m_position.m_y=(float)(t_value);
+							m_scaleUpDownButton.m_sprite.m_position.m_y=t_value;
 						}
 					}
 				}
@@ -474,7 +474,7 @@ class c_Transporter implements c_RegisterableComponent,c_TransporterButtonClicke
 						}
 						p_CreateMessage("Song cleared.");
 					}else{
-						if(t_button==m_metronom){
+						if(t_button==m_metronome){
 							if(!m_song.p_IsPlaying()){
 								m_song.p_GetPattern(0).p_GetTrack(m_metronomePadIndex).m_assignedPad.p_HitPad(1.0f);
 							}
